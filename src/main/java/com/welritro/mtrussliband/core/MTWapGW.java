@@ -192,6 +192,7 @@ public class MTWapGW extends Activity {
             mContext = context;
         }
 
+        @JavascriptInterface
         public int iGetMTVer(){
             return MTrussSDK.GLO_TPL_VERSION;
         }
