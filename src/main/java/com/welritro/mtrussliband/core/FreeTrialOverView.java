@@ -27,9 +27,14 @@ class FreeTrialOverView extends ViewGroup
 	private Rect okBounds;
 	private MTHudSvc hudService ;
 
-	protected FreeTrialOverView()
+	protected FreeTrialOverView(MTHudSvc service)
 	{
-		super(null);
+		super(service);
+		hudService = service;
+		paint = new Paint();
+		fillPaint = new Paint();
+		okBounds = new Rect();
+		setWillNotDraw(false);
 	}
 
 	@Override
@@ -143,7 +148,6 @@ class FreeTrialOverView extends ViewGroup
 		if(touchEvent.getAction() ==  MotionEvent.ACTION_DOWN && okBounds.contains((int)touchEvent.getX(), (int)touchEvent.getY()))
 		{
 			hudService.stopSelf();
-			System.runFinalizersOnExit(true);
 			System.exit(0);
 		}
 		return true;

@@ -126,7 +126,7 @@ public class AppCardView extends LinearLayout{
 			LayoutParams ltp_p = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			ltp_p.gravity = Gravity.CENTER;
 			ratingBar.setLayoutParams(ltp_p);
-			ratingBar.setRating(5);
+			ratingBar.setRating(rating);
 			
 			// add the store line
 			storeView = new TextView(context);

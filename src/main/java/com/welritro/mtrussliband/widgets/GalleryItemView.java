@@ -198,7 +198,7 @@ public class GalleryItemView extends RelativeLayout {
 						public void onClick(View v) {
 							try {
 								ViewParent p1 = getParent();
-								ViewParent p2 = p1.getParent();
+								ViewParent p2 = p1.getParent().getParent();
 								if (p2 instanceof GalleryLayout) {
 										GalleryLayout p3 = ((GalleryLayout)p2);
 										p3.showTitleToast(GalleryItemView.this);

@@ -1,0 +1,33 @@
+package com.welritro.mtrussliband.core;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.widget.LinearLayout;
+
+import com.welritro.mtrussliband.widgets.AppCardView;
+import com.welritro.mtrussliband.widgets.AppListView;
+
+/**
+ * Hosts the SDK's menu above a row of app cards read from mtgal.json; a selected card opens its
+ * app's page (the card's url).
+ */
+public class MTrussSDKHandlerGalN extends Activity {
+	public MTrussSDK sdk = null;
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		sdk = MTrussSDK.getInstance();
+		LinearLayout layout = new LinearLayout(this);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(MTrussSDKHandler.createMenu(this, sdk), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		layout.addView(new AppListView(this, 1), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		setContentView(layout);
+	}
+
+	public void onAppCardSelected(AppCardView card) {
+		startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(card.url)));
+	}
+}
