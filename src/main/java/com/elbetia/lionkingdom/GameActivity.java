@@ -382,9 +382,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
      * A java.util.TimerTask can be scheduled only once, and scheduling it again throws
      * IllegalStateException. Starting a task a second time needs a new instance in these fields.
      */
-    HintTimerTask tickTask;
+    FrameCountTask tickTask;
 
-    LevelEndTask spawnTask;
+    RespawnTask spawnTask;
 
     CollisionTask dropTask;
 
@@ -666,8 +666,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a groundTileB;
 
-    public org.a.a.d.c.b menuScene;
-
     private float scrollX;
 
     private float scrollY;
@@ -699,8 +697,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.f.b.a fontStore;
 
     private org.a.a.a.a.a menuMusic;
-
-    private org.a.a.a.a.a gameMusic;
 
     private org.a.a.a.a.a bossMusic;
 
@@ -1334,7 +1330,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         public org.a.a.d.c.b mainMenuScene;
 
-        private int introFrames;
+        private float introFrames;
 
         private int comboCount3;
 
@@ -1347,8 +1343,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         private b_2 wheelTexture;
 
         public org.a.a.d.c.b bottomCamera;
-
-        public org.a.a.d.c.b effectLayer;
 
         org.a.a.d.c.b backLayer;
 
@@ -1435,13 +1429,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b firstBody;
 
-    org.a.a.d.e.a gameBg;
+    org.a.a.d.e.a introLeaderSprite;
 
-    org.a.a.d.e.a spacecraftSprite;
+    org.a.a.d.e.a introFlagSprite;
 
-    org.a.a.d.e.a sideAnimSprite;
+    org.a.a.d.e.a handSprite;
 
-    org.a.a.d.f.a cooldownLabel;
+    org.a.a.d.e.a tapSprite;
 
     org.a.a.d.f.a readyText;
 
@@ -1501,19 +1495,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a backdropSprite;
 
-    org.a.a.d.e.a[] boardLayer1;
-
-    public List<org.a.a.f.c.c.d> textureRegions;
-
     private boolean pauseMenuOpen;
 
-    org.a.a.d.e.a[] bgImages;
+    org.a.a.d.e.a[] introSprites;
 
     org.a.a.d.e.a[] starSprites;
 
     org.a.a.d.e.a topBanner;
 
-    org.a.a.d.e.a normalSpacecraft;
+    org.a.a.d.e.a holdSprite;
 
     org.a.a.d.e.a decorSprite;
 
@@ -1546,6 +1536,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.d.e.a hudBackground;
 
     private org.a.a.d.f.a countdownText;
+
+    DayChangeTracker dialogView;
 
     private org.a.a.d.e.a[] ballColumnSprites;
 
@@ -1629,6 +1621,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     org.a.a.d.e.a birdSpriteY;
 
     private org.a.a.d.e.a pauseButton2;
+
+    public org.a.a.d.c.b shopScene;
 
     public org.a.a.d.c.b overlayLayer;
 
@@ -1734,8 +1728,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b secondaryScene;
 
-    public org.a.a.d.c.b shopScene;
-
     org.a.a.d.c.b auxiliaryScene;
 
     GameManager gameManager;
@@ -1788,8 +1780,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	com.a.a.c.a.a.b arrowTexture;
 
-	public org.a.a.d.c.b introScene;
-
 	GameHelper helper;
 
 	org.a.a.d.b.c entityLayer;
@@ -1828,8 +1818,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a bonusSprite1;
 
-    public org.a.a.d.c.b loadingScene;
-
     private org.a.a.f.b.a candaraGreenFont;
 
     private org.a.a.f.b.a candaraOrangeFont;
@@ -1843,8 +1831,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.f.b.a candaraPlainFont;
 
     private org.a.a.a.b.a coinTween;
-
-    StartScreen startScreen;
 
     org.a.a.d.e.a loadingSprite;
 
@@ -1963,8 +1949,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b secondScene;
 
-    public org.a.a.d.c.b hudScene;
-
     private int keyCodeIndex;
 
 
@@ -2034,9 +2018,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     boolean tutorialFinished;
 
 
-    org.a.a.d.e.a handSprite;
-
-
     int stepProgress;
 
 
@@ -2071,9 +2052,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     LevelData levelData;
-
-
-    PlayerProgress progress;
 
 
     ScoreBoard scoreBoard;
@@ -2122,15 +2100,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private int dropMode;
-
-
-    org.a.a.d.e.a[] progressMarks;
-
-
-    org.a.a.d.e.a tapSprite;
-
-
-    org.a.a.d.e.a holdSprite;
 
 
     int tutorialStep;
@@ -2232,6 +2201,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a comboLabel;
 
+    private org.a.a.a.a.a inGameMusic;
+
     private org.a.a.a.a.a shopMusic;
 
     private org.a.a.d.f.a bonusText;
@@ -2304,11 +2275,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private int[][] slotAltSecondValues;
 
-    private boolean musicEnabled;
-
     private int themeIndex;
-
-	protected static String blockerRef = null;
 
 	Timer timer;
 
@@ -2326,25 +2293,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b backScene;
 
-	MenuController menuController;
-
-	DateTracker dateTracker;
-
 	private int savedSpawn = 0;
-
-	protected String serverKey;
-
-	String hostName;
 
 	private int languageIndex = 0;
 
 	org.a.a.d.e.a buttonSprite;
 
-	Timer spawner;
+	FrameCountTask hintTask;
 
-	HintTimerTask hintTask;
-
-	LevelEndTask drawTask;
+	RespawnTask drawTask;
 
 	org.a.a.d.e.a powerSprite;
 
@@ -2354,10 +2311,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private org.a.a.d.e.a stageTwoSprite;
 
 	private int backPressCount;
-
-
-	// Music
-	private org.a.a.a.a.a inGameMusic;
 
 	private org.a.a.a.a.a skyStageMusic;
 
@@ -2378,12 +2331,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private org.a.a.a.b.a tickEffect;
 
 	private org.a.a.d.c.b continueScene;
-
-	public org.a.a.d.c.b stageTwoScene;
-
-	org.a.a.d.c.b stageThreeScene;
-
-	DayChangeTracker dialogView;
 
 	boolean inBackground;
 
@@ -2805,10 +2752,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // initStage reads spriteList.get(1) and wheelTexture, so both must be loaded
                 // before this runs.
                 initStage();
-                buildMainMenu();
-                buildAboutScene();
-                buildPauseScene();
-                buildLevelSelectScene();
+                createMenuScene();
+                createAboutScene();
+                createPauseScene();
+                createGameScene2();
                 initMainScene();
                 loadResources();
                 createStartScene();
@@ -3016,7 +2963,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                                 {
                                                         paused = false;
                                                         updateToggles();
-                                                        a(false);
+                                                        GameActivity.this.a(false);
                                                         fi.a(mainMenuScene);
                                                         stopSounds();
                                                         updateSounds();
@@ -3026,41 +2973,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                 }
                         }
                 });
-        }
-
-
-        private String readAssetText(Context context, String assetName)
-        {
-                String result = null;
-                try
-                {
-                        StringBuilder sb = new StringBuilder();
-                        InputStream is = getAssets().open(assetName);
-                        BufferedReader br = new BufferedReader(new InputStreamReader(is, "UTF-8"));
-                        boolean first = true;
-                        // readLine drops the line endings, and they are rejoined with '\n' with
-                        // none after the last line. For example, "a\r\nb\n" becomes "a\nb". An
-                        // empty file gives "".
-                        for (String line = br.readLine(); line != null; line = br.readLine())
-                        {
-                                if (first)
-                                {
-                                        first = false;
-                                }
-                                else
-                                {
-                                        sb.append('\n');
-                                }
-                                sb.append(line);
-                        }
-                        br.close();
-                        return sb.toString();
-                }
-                catch (IOException e)
-                {
-                }
-                // An IOException returns null, so callers must check for null.
-                return result;
         }
 
 
@@ -3416,7 +3328,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 // With the same numbers, the player is set to 400 - 100 + 20 = 320.
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 20);
-                setScreen(landState);
+                a(landState);
                 tryJump();
             } else if (!isGameOver && playerSprite.c() > mSprite.c() - playerSprite.r()/2 && !(mSprite.b() < playerSprite.b())) {
                 if (state == 0) {
@@ -3426,7 +3338,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     // the game is not yet over. ballSprite is still repositioned on every contact.
                     if (!isGameOver) {
                         stopSounds();
-                        setScreen(fontLarge2);
+                        a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3438,17 +3350,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                setScreen(fontLarge2);
+                a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
             ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, mSprite.c() + mSprite.r() - ballSprite.r() + GameConfig.glideTime);
         } else if (mSprite.w() == cloudSprite && state == 1 && gameTimer == null && countdownTicks == 0) {
-            setScreen(fallState);
+            a(fallState);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                setScreen(fontLarge2);
+                a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
@@ -3460,11 +3372,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, platforms[0].c() - ballSprite.r() + 10);
             }
         } else if (mSprite.w() == bottomBody && state == 1 && gameTimer == null && countdownTicks == 0) {
-            setScreen(fallState);
+            a(fallState);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                setScreen(fontLarge2);
+                a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
@@ -3488,7 +3400,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 20);
             }else if (playerSprite.c()>mSprite.c()-30 && gameTimer==null && countdownTicks==0) {
-                setScreen(kickState);
+                a(kickState);
                 lastRowIndex = score;
                 playDeathAnimation();
                 updateDropper();
@@ -3510,7 +3422,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             startReadyPhase();
         } else if (mSprite.w() == frogSprite && state == 1) {
             mSprite.a(false);
-            setScreen(pressState);
+            a(pressState);
             bonusPoints++;
             arrowSprite2.a(true);
             arrowSprite2.a(0);
@@ -3518,7 +3430,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             arrowSprite2.a(new long[]{100, 100, 100, 100, 100, 100}, 0, 5, 0, new org.a.a.d.e.a.a_2() {
                 @Override
                 public void a(org.a.a.d.e.a sprite) {
-                    setScreen(releaseState);
+                    a(releaseState);
                 }
             });
             extraText.a("");
@@ -3555,7 +3467,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // happens and the bird stays visible.
             for (int i = 0; i < buttonLabelsD.length; i++) {
                 if (!buttonLabelsD[i].g()) {
-                    setScreen(kickState);
+                    a(kickState);
                     buttonLabelsD[i].a(mSprite.b(), mSprite.c());
                     mSprite.a(false);
                     playFrames(i);
@@ -3569,7 +3481,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
                     stopSounds();
-                    setScreen(fontLarge2);
+                    a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -3616,7 +3528,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } else if (!(playerSprite.c() > mSprite.c() + mSprite.r() - 20) && state==1) {
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
-                    setScreen(fontLarge2);
+                    a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -3637,7 +3549,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     playerSprite.a(false);
                 }
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 30);
-                setScreen(landState);
+                a(landState);
                 tryJump();
                 // The spring is used up and boosted set only when a hidden bat slot exists. With
                 // every bat shown, the landing still happens but the spring stays.
@@ -3679,7 +3591,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 for( int i = 0; i < hazards.length; i++){
                     if(!hazards[i].g()){
                         mSprite.a(false);
-                        setScreen(shootState);
+                        a(shootState);
                         hazards[i].a(0);
                         hazards[i].a(true);
                         hazards[i].a(mSprite.b(), mSprite.c());
@@ -3697,7 +3609,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (state == 1 && countdownTicks == 0 && gameTimer == null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        setScreen(fontLarge2);
+                        a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3717,7 +3629,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if(countdownTicks==0 && gameTimer==null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        setScreen(fontLarge2);
+                        a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3727,7 +3639,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if(countdownTicks==0 && gameTimer==null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        setScreen(fontLarge2);
+                        a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3802,7 +3714,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 playerSprite.a(playerSprite.b(), mSprite.c() - 20);
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
-                    setScreen(fontLarge2);
+                    a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -3876,19 +3788,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private void initMainMenu() {
         // Texture 60 and this placement are the same as pausePanel's in initPauseScreen.
-        menuPanel = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(60).w());
+        menuPanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
         menuPanel.a(360.0F - menuPanel.q() / 2.0F, 240.0F - menuPanel.r() / 2.0F);
 
         pauseScoreText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
                 GameConfig.pausedLabel, fontSize);
         pauseScoreText.a(360.0F - pauseScoreText.q() / 2.0F, 60.0F);
 
-        nestTravelSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
+        nestTravelSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
         // Touch action 0 = down, 1 = up
-        menuContinueButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
+        menuContinueButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Any action other than down or up, such as a cancel, also calls a(0), so the
@@ -3897,7 +3809,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     a(1);
                 } else if (event.e() == 1) {
                     a(0);
-                    GameActivity.this.closeMainMenu();
+                    GameActivity.this.hideGameHud();
                     if (GameActivity.this.flagA) {
                         GameActivity.this.flagA = false;
                     }
@@ -3908,7 +3820,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuHomeButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(8).w()) {
+        menuHomeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3917,7 +3829,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     a(0);
                     // Order: close the menu, call a(false), switch to mainMenuScene, then stop
                     // sounds before updateSounds runs.
-                    GameActivity.this.closeMainMenu();
+                    GameActivity.this.hideGameHud();
                     GameActivity.this.a(false);
                     GameActivity.this.fi.a(GameActivity.this.mainMenuScene);
                     GameActivity.this.stopSounds();
@@ -3929,14 +3841,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuRestartButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(9).w()) {
+        menuRestartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
                     a(1);
                 } else if (event.e() == 1) {
                     a(0);
-                    GameActivity.this.closeMainMenu();
+                    GameActivity.this.hideGameHud();
                     // The scene switches to levelScene before resetLevel and then resetGame run.
                     // Keep resetLevel first.
                     GameActivity.this.fi.a(GameActivity.this.levelScene);
@@ -3949,9 +3861,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuContinueFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
-        menuRestartFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
-        menuHomeFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        menuContinueFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        menuRestartFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        menuHomeFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
         // All three buttons take y from menuContinueButton.r(), so they share one row even if the
         // textures differ. With q() = r() = 80: y = 480 - 280 = 200, continue x = 160, home x =
@@ -3961,12 +3873,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         menuHomeButton.a(720.0F - menuHomeButton.q() * 3.0F, 480.0F - menuContinueButton.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        menuContinueFrame.a(menuContinueButton.b() - textureRegions.get(61).b() / 7,
+        menuContinueFrame.a(menuContinueButton.b() - spriteList.get(61).b() / 7,
                 menuContinueButton.c() - 4.0F);
         // The restart frame alone gets an extra 4 to the right.
-        menuRestartFrame.a(menuRestartButton.b() - textureRegions.get(61).b() / 7 + 4.0F,
+        menuRestartFrame.a(menuRestartButton.b() - spriteList.get(61).b() / 7 + 4.0F,
                 menuRestartButton.c() - 4.0F);
-        menuHomeFrame.a(menuHomeButton.b() - textureRegions.get(61).b() / 7,
+        menuHomeFrame.a(menuHomeButton.b() - spriteList.get(61).b() / 7,
                 menuHomeButton.c() - 4.0F);
 
         // This reads menuPanel's position, so menuPanel must be placed first. creditText is placed
@@ -3992,39 +3904,39 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initReelScreen() {
-        playerSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(103));
-        gameBg = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(102));
+        introLeaderSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(103));
+        introFlagSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(102));
 
-        // Uses textures 99 onward. More than three entries would reach 102 and 103, which gameBg
-        // and playerSprite use. The array must be allocated before this runs.
-        for (int i = 0; i < bgImages.length; i++) {
-            bgImages[i] = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(i + 99));
+        // Uses textures 99 onward. More than three entries would reach 102 and 103, which introFlagSprite
+        // and introLeaderSprite use. The array must be allocated before this runs.
+        for (int i = 0; i < introSprites.length; i++) {
+            introSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(i + 99));
         }
 
-        // boardLayer1[0] must already exist and be placed, since both y values come from it.
-        playerSprite.a(360.0F - playerSprite.q() / 4.0F - 30.0F,
-                boardLayer1[0].c() - playerSprite.r() + 5.0F);
-        gameBg.a(360.0F - gameBg.q(),
-                boardLayer1[0].c() - gameBg.r() + 20.0F);
+        // platforms[0] must already exist and be placed, since both y values come from it.
+        introLeaderSprite.a(360.0F - introLeaderSprite.q() / 4.0F - 30.0F,
+                platforms[0].c() - introLeaderSprite.r() + 5.0F);
+        introFlagSprite.a(360.0F - introFlagSprite.q(),
+                platforms[0].c() - introFlagSprite.r() + 20.0F);
 
-        topBanner = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(105));
+        topBanner = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(105));
 
         // starSprites needs at least three entries, because indices 0 to 2 are adjusted by hand
         // below.
         for (int i = 0; i < starSprites.length; i++) {
-            starSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(104).w());
+            starSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(104).w());
         }
 
-        spacecraftSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(106).w());
-        spacecraftSprite.a(200L);
+        handSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(106).w());
+        handSprite.a(200L);
 
-        normalSpacecraft = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(108).w());
-        normalSpacecraft.a(500L);
+        holdSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(108).w());
+        holdSprite.a(500L);
 
-        sideAnimSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(107));
-        sideAnimSprite.a(200L);
+        tapSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(107));
+        tapSprite.a(200L);
 
-        cooldownLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontItalic, "", fontSize);
+        hintText = new org.a.a.d.f.a(0.0F, 0.0F, fontItalic, "", fontSize);
         readyText = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, GameConfig.readyLabel, fontSize);
         shotsText = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
 
@@ -4050,34 +3962,34 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
 
         // Placed after the shift, so the spacecraft follows the banner's final position.
-        spacecraftSprite.a(topBanner.b() - spacecraftSprite.q(), topBanner.c());
-        normalSpacecraft.a(topBanner.b() - normalSpacecraft.q(), topBanner.c());
+        handSprite.a(topBanner.b() - handSprite.q(), topBanner.c());
+        holdSprite.a(topBanner.b() - holdSprite.q(), topBanner.c());
 
-        playerSprite.a(false);
-        gameBg.a(false);
-        for (int i = 0; i < bgImages.length; i++) {
-            bgImages[i].a(false);
+        introLeaderSprite.a(false);
+        introFlagSprite.a(false);
+        for (int i = 0; i < introSprites.length; i++) {
+            introSprites[i].a(false);
         }
         topBanner.a(false);
         for (int i = 0; i < starSprites.length; i++) {
             starSprites[i].a(false);
         }
-        spacecraftSprite.a(false);
-        normalSpacecraft.a(false);
-        sideAnimSprite.a(false);
-        cooldownLabel.a(false);
+        handSprite.a(false);
+        holdSprite.a(false);
+        tapSprite.a(false);
+        hintText.a(false);
         readyText.a(false);
     }
 
 
     private void initPauseScreen() {
-        pausePanel = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(60).w());
+        pausePanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
         pausePanel.a(360.0F - pausePanel.q() / 2.0F, 240.0F - pausePanel.r() / 2.0F);
 
-        pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(62).w());
+        pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(62).w());
         pauseHeader.a(pausePanel.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
 
-        pauseTitleSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(110).w());
+        pauseTitleSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
         pauseTitleSprite.a(360.0F - pauseTitleSprite.q() / 2.0F,
                 240.0F - pauseTitleSprite.r() / 2.0F - 30.0F);
 
@@ -4089,7 +4001,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         bestScoreLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontSmall, "10000", fontSize);
         streakText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
-        resumeButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
+        resumeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4114,7 +4026,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        homeButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(8).w()) {
+        homeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4135,7 +4047,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        soundButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(5).w()) {
+        soundButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Toggles only on touch down and never changes the button state with a(1) or a(0).
@@ -4153,7 +4065,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        restartButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(9).w()) {
+        restartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4173,12 +4085,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        resumeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
-        restartButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
-        homeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
-        soundButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        resumeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        restartButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        homeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        soundButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
-        pauseBoardSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
+        pauseBoardSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
         pauseBoardSprite.a(0.0F, 0.0F);
 
         chinchillaScale.a(500.0F, 222.0F);
@@ -4192,21 +4104,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         soundButton.a(resumeButton.q() * 2.0F, 480.0F - resumeButton.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        resumeButtonFrame.a(resumeButton.b() - textureRegions.get(61).b() / 4, resumeButton.c() - 4.0F);
-        restartButtonFrame.a(restartButton.b() - textureRegions.get(61).b() / 4 + 4.0F,
+        resumeButtonFrame.a(resumeButton.b() - spriteList.get(61).b() / 4, resumeButton.c() - 4.0F);
+        restartButtonFrame.a(restartButton.b() - spriteList.get(61).b() / 4 + 4.0F,
                 restartButton.c() - 4.0F);
-        homeButtonFrame.a(homeButton.b() - textureRegions.get(61).b() / 4, homeButton.c() - 4.0F);
-        soundButtonFrame.a(soundButton.b() - textureRegions.get(61).b() / 4, soundButton.c() - 4.0F);
+        homeButtonFrame.a(homeButton.b() - spriteList.get(61).b() / 4, homeButton.c() - 4.0F);
+        soundButtonFrame.a(soundButton.b() - spriteList.get(61).b() / 4, soundButton.c() - 4.0F);
 
-        nestSprite1 = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
-        bubbleSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(137).w());
+        nestSprite1 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
+        bubbleSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
         nestLabel1 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         // The last argument is three times the fontSize used by the other texts, for example 60
         // when fontSize is 20.
         nestValue1 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
-        nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
-        bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(137).w());
+        nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
+        bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
         nestLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         nestValue2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
@@ -4637,7 +4549,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
 
         if (this.pauseScoreText != null && this.isGameOver && !this.pauseScoreText.g()) {
-            this.pauseScoreText.a("" + getStoredNumber(this.playerName));
+            this.pauseScoreText.a("" + parseStoredInt(this.playerName));
             this.pauseScoreText.a(true);
         }
         if (this.bestScoreLabel != null && this.isGameOver && !this.bestScoreLabel.g()) {
@@ -4685,10 +4597,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                             // Markers sit left of their button by a fraction of
                                             // the width of texture region 61, and 4 units above
                                             // it. fireMarker uses a quarter instead of a seventh.
-                                            this.leftMarker.a((this.leftButton.b() - (this.textureRegions.get(61).b() / 7)), this.leftButton.c() - 4.0F);
-                                            this.jumpMarker.a(((this.jumpButton.b() - (this.textureRegions.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 4.0F);
-                                            this.closeLabel.a(this.closeButton2.b() - (this.textureRegions.get(61).b() / 7), this.closeButton2.c() - 4.0F);
-                                            this.fireMarker.a(this.fireButton.b() - (this.textureRegions.get(61).b() / 4), this.fireButton.c() - 4.0F);
+                                            this.leftMarker.a((this.leftButton.b() - (this.spriteList.get(61).b() / 7)), this.leftButton.c() - 4.0F);
+                                            this.jumpMarker.a(((this.jumpButton.b() - (this.spriteList.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 4.0F);
+                                            this.closeLabel.a(this.closeButton2.b() - (this.spriteList.get(61).b() / 7), this.closeButton2.c() - 4.0F);
+                                            this.fireMarker.a(this.fireButton.b() - (this.spriteList.get(61).b() / 4), this.fireButton.c() - 4.0F);
                                         } else if (this.isGameOver) {
 
                                             this.pauseScoreText.a(490.0F, 243.0F);
@@ -4701,12 +4613,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                             // The x position is derived from helpButton, so moving
                                             // helpButton shifts this row too.
                                             this.jumpButton.a(xAxisA + (this.jumpButton.q() / 2.0F) - 30.0F, 480.0F - (this.leftButton.r() * 2.0F));
-                                            this.jumpMarker.a(((this.jumpButton.b() - (this.textureRegions.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 6.0F);
+                                            this.jumpMarker.a(((this.jumpButton.b() - (this.spriteList.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 6.0F);
 
                                             // closeButton2 follows jumpButton at 1.8 jumpButton
                                             // widths plus 45.
                                             this.closeButton2.a(this.jumpButton.b() + (this.jumpButton.q() * 1.8F) + 45.0F, 480.0F - (this.leftButton.r() * 2.0F));
-                                            this.closeLabel.a(this.closeButton2.b() - (this.textureRegions.get(61).b() / 7), this.closeButton2.c() - 6.0F);
+                                            this.closeLabel.a(this.closeButton2.b() - (this.spriteList.get(61).b() / 7), this.closeButton2.c() - 6.0F);
                                         }
                                     }
                                 }
@@ -4850,17 +4762,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     if (col == 0) {
                         // For column 0 the x term is multiplied by col, so it is always zero and
                         // every row starts at startX. The division by 1.0 only turns the y term
-                        // into floating point, so rows are one tileTexture.c() apart.
-                        this.tileGrid[row][col].a(this.tileTexture.b() * col / 4 + startX, (float) (startY + this.tileTexture.c() * row / 1.0));
+                        // into floating point, so rows are one bombSprite.c() apart.
+                        this.tileGrid[row][col].a(this.bombSprite.b() * col / 4 + startX, (float) (startY + this.bombSprite.c() * row / 1.0));
                     } else if (col % 3 == 0) {
                         // Every third column uses a fifth of the texture width plus 15 as its
                         // step, instead of a quarter. With a width of 100 the steps are 25, 25,
                         // 35, 25, 25, 35.
-                        this.tileGrid[row][col].a(this.tileGrid[row][col - 1].b() + this.tileTexture.b() / 5 + 15.0F, (float) (startY + this.tileTexture.c() * row / 1.0));
+                        this.tileGrid[row][col].a(this.tileGrid[row][col - 1].b() + this.bombSprite.b() / 5 + 15.0F, (float) (startY + this.bombSprite.c() * row / 1.0));
                     } else {
                         // Each cell is placed relative to the cell on its left, so columns must be
                         // laid out left to right within a row.
-                        this.tileGrid[row][col].a(this.tileGrid[row][col - 1].b() + this.tileTexture.b() / 4, (float) (startY + this.tileTexture.c() * row / 1.0));
+                        this.tileGrid[row][col].a(this.tileGrid[row][col - 1].b() + this.bombSprite.b() / 4, (float) (startY + this.bombSprite.c() * row / 1.0));
                     }
                 }
             }
@@ -4975,33 +4887,33 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             backdrop.a(backdrop.b() - difficulty, backdrop.c());
         }
 
-        // Each indicator switches c() between Globals.speedMultiplier and Globals.accelRate.
+        // Each indicator switches c() between GameConfig.bounceFactor and GameConfig.accelRate.
         // Matching the current value first means each switch is applied only once, not every call.
         if (!doBob && arrowLeft) {
             if (!(indicatorLeft == null)
-                    && indicatorLeft.c() == Globals.speedMultiplier
+                    && indicatorLeft.c() == GameConfig.bounceFactor
                     && arrowsEnabled) {
-                indicatorLeft.a(Globals.accelRate);
+                indicatorLeft.a(GameConfig.accelRate);
                 indicatorLeft.h();
             }
             if (!(indicatorRight == null)
-                    && indicatorRight.c() == Globals.accelRate
+                    && indicatorRight.c() == GameConfig.accelRate
                     && arrowsEnabled) {
-                indicatorRight.a(Globals.speedMultiplier);
+                indicatorRight.a(GameConfig.bounceFactor);
                 indicatorRight.a(2);
                 indicatorRight.g();
             }
         } else if (doBob) {
             if (!(indicatorLeft == null)
-                    && indicatorLeft.c() == Globals.accelRate
+                    && indicatorLeft.c() == GameConfig.accelRate
                     && arrowsEnabled) {
-                indicatorLeft.a(Globals.speedMultiplier);
+                indicatorLeft.a(GameConfig.bounceFactor);
                 indicatorLeft.g();
             }
             if (!(indicatorRight == null)
-                    && indicatorRight.c() == Globals.speedMultiplier
+                    && indicatorRight.c() == GameConfig.bounceFactor
                     && arrowsEnabled) {
-                indicatorRight.a(Globals.accelRate);
+                indicatorRight.a(GameConfig.accelRate);
             }
             // Ten-call cycle: at 5 bottomCamera's c() goes up by 5, at 10 it goes back down by 5,
             // and at 11 the counter drops to 1. The cycle's net offset is zero. Leaving this
@@ -5018,15 +4930,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         } else {
             if (!(indicatorLeft == null)
-                    && indicatorLeft.c() == Globals.speedMultiplier
+                    && indicatorLeft.c() == GameConfig.bounceFactor
                     && arrowsEnabled) {
-                indicatorLeft.a(Globals.accelRate);
+                indicatorLeft.a(GameConfig.accelRate);
                 indicatorLeft.h();
             }
             if (!(indicatorRight == null)
-                    && indicatorRight.c() == Globals.speedMultiplier
+                    && indicatorRight.c() == GameConfig.bounceFactor
                     && arrowsEnabled) {
-                indicatorRight.a(Globals.accelRate);
+                indicatorRight.a(GameConfig.accelRate);
             }
             bobCounter = 0;
             bottomCamera.a(0.f, 0.f);
@@ -5157,9 +5069,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
             }
         }
-        // tileGrid must be at least Globals.maxLives by Globals.ageThreshold.
-        for (int row = 0; row < Globals.maxLives; row++) {
-            for (int col = 0; col < Globals.ageThreshold; col++) {
+        // tileGrid must be at least GameConfig.maxLives by GameConfig.ageThreshold.
+        for (int row = 0; row < GameConfig.maxLives; row++) {
+            for (int col = 0; col < GameConfig.ageThreshold; col++) {
                 if (tileGrid[row][col] != null && tileGrid[row][col].g()) {
                     tileGrid[row][col].a(
                             tileGrid[row][col].b() - difficulty, tileGrid[row][col].c());
@@ -5526,10 +5438,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 invulnFrames = 3;
                 // Overwritten just below from baseScore unless boostMode is set, so score is used
                 // only in boost mode.
-                Globals.eagleTimer = score + Globals.maxHeight;
+                GameConfig.eagleTimer = score + GameConfig.maxHeight;
                 if (!boostMode) {
-                    Globals.eagleTimer = baseScore
-                            + Globals.maxHeight;
+                    GameConfig.eagleTimer = baseScore
+                            + GameConfig.maxHeight;
                 }
                 // Stop comes before start so the spawner is restarted, not run twice.
                 stopSpawner();
@@ -5583,8 +5495,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     && banner1Sprite.b() < -200.f) {
                 collisionGuard = false;
                 gameState2.deathCount++;
-                resourceLoader.c();
-                gameEngine.a(pauseScene);
+                resourceLoader.reset();
+                fi.a(pauseScene);
                 collisionGuard = true;
             } else if (banner1Sprite.b() < -banner1Sprite.q()) {
                 banner1Sprite.a(false);
@@ -5799,7 +5711,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 							auraWave.g()
 							&& ballSprite.g() == false
 							&& bonusB.g() == false) {
-						resetAura(0);
+						showPanel(0);
 					}
 							
 					setRunning(crashed);
@@ -5837,7 +5749,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 							&& auraWave.g()
 							&& ballSprite.g() == false
 							&& bonusB.g() == false) {
-						resetAura(0);
+						showPanel(0);
 					}
 
 					stopSounds();
@@ -5879,7 +5791,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 								&& auraWave.g()
 								&& ballSprite.g() == false
 								&& bonusB.g() == false) {
-							resetAura(0);
+							showPanel(0);
 						}
 						stopSounds();
 						a(fontLarge2);
@@ -6543,7 +6455,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				for (int k = 0; k < GameConfig.ageThreshold; k++) {
 					if (tileGrid[i][k] != null && tileGrid[i][k].g()) {
 						if (tileGrid[i][k].b() > 0F &&  tileGrid[i][k].b() <= 540f) {
-							spawnSpriteAt(tileGrid[i][k].b(), tileGrid[i][k].c(), tileGrid[i][k].w());
+							placeBubble(tileGrid[i][k].b(), tileGrid[i][k].c(), tileGrid[i][k].w());
 
 
 							tileGrid[i][k].a(false);
@@ -6560,7 +6472,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					if ( animImagesA[i].w() == ballRiseSpeed || animImagesA[i].w() == ballFallSpeed || animImagesA[i].w() == laneSpeedRatio) {
 
 						if ( animImagesA[i].b() > 0f &&  animImagesA[i].b() <= 540f) {
-							spawnSpriteAt(animImagesA[i].b(), animImagesA[i].c(), animImagesA[i].w());
+							placeBubble(animImagesA[i].b(), animImagesA[i].c(), animImagesA[i].w());
 							animImagesA[i].a(false);
 						}
 					}
@@ -6572,7 +6484,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					if ( animImagesB[i].w() == ballRiseSpeed || animImagesB[i].w() == ballFallSpeed || animImagesB[i].w() == laneSpeedRatio) {
 
 						if ( animImagesB[i].b() > 0f &&  animImagesB[i].b() <= 540f) {
-							spawnSpriteAt(animImagesB[i].b(), animImagesB[i].c(), animImagesB[i].w());
+							placeBubble(animImagesB[i].b(), animImagesB[i].c(), animImagesB[i].w());
 							animImagesB[i].a(false);
 						}
 					}
@@ -6585,7 +6497,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					if ( animImagesC[i].w() == ballRiseSpeed || animImagesC[i].w() == ballFallSpeed || animImagesC[i].w() == laneSpeedRatio) {
 
 						if ( animImagesC[i].b() > 0f &&  animImagesC[i].b() <= 540f) {
-							spawnSpriteAt(animImagesC[i].b(), animImagesC[i].c(), animImagesC[i].w());
+							placeBubble(animImagesC[i].b(), animImagesC[i].c(), animImagesC[i].w());
 
 							animImagesC[i].a(false);
 						}
@@ -7004,7 +6916,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 			shadowSprite.a(animPosX2, animPosY2);
 
-			resourceLoader.setStage(0);
+			resourceLoader.setPlayerSkin(0);
 		}
 
 		if (lifeIndex == 1) {
@@ -7134,7 +7046,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 			shadowSprite.a(animPosX2, animPosY2);
 
-			resourceLoader.setStage(1);
+			resourceLoader.setPlayerSkin(1);
 		}
 
 		// These checks are not exclusive. If badgeSprites has length 2, lifeIndex 1 runs this
@@ -7266,7 +7178,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 			shadowSprite.a(animPosX2, animPosY2);
 
-			resourceLoader.setStage(2);
+			resourceLoader.setPlayerSkin(2);
 		}
 	}
 
@@ -7329,7 +7241,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     resetSlots();
                     GameActivity.this.stopSounds();
                     updateLayout(false);
-                    GameActivity.this.fi.a(GameActivity.this.effectLayer);
+                    GameActivity.this.fi.a(GameActivity.this.shopScene);
                 } else {
                     GameActivity.this.pauseButton2.a(0);
                 }
@@ -7438,7 +7350,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     birdSpriteY.a(false);
                     buttonA.a(true);
                     updateLayout(false);
-                    GameActivity.this.fi.a(GameActivity.this.effectLayer);
+                    GameActivity.this.fi.a(GameActivity.this.shopScene);
                 } else {
                     GameActivity.this.altPlayButton.a(0);
                 }
@@ -7458,8 +7370,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
                 if (pTouchEvent.e() == 1) {
                     GameActivity.this.stopSounds();
-                    GameActivity.this.gameState2.e();
-                    GameActivity.this.gameState2.b();
+                    GameActivity.this.gameState2.loadProgress();
+                    GameActivity.this.gameState2.resetScroll();
                     GameActivity.this.fi.a(GameActivity.this.overlayLayer);
                 }
                 return true;
@@ -7653,7 +7565,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     a(0);
                     // The flags are checked in order, and exitConfirm wins over helpOpen. The exit
                     // branch clears both exitConfirm and inGame before returning to mainMenuScene.
-                    // The helpOpen branch goes back to effectLayer without resetSlots(), so the
+                    // The helpOpen branch goes back to shopScene without resetSlots(), so the
                     // current game keeps its state. The last branch starts over with resetSlots().
                     if (exitConfirm) {
                         exitConfirm = false;
@@ -7667,7 +7579,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         helpOpen = false;
                         GameActivity.this.stopSounds();
                         updateLayout(false);
-                        GameActivity.this.fi.a(GameActivity.this.effectLayer);
+                        GameActivity.this.fi.a(GameActivity.this.shopScene);
                         return true;
                     } else {
                         GameActivity.this.stopSounds();
@@ -7675,7 +7587,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         GameActivity.this.resetSlots();
                         GameActivity.this.stopSounds();
                         updateLayout(false);
-                        GameActivity.this.fi.a(GameActivity.this.effectLayer);
+                        GameActivity.this.fi.a(GameActivity.this.shopScene);
                         return true;
                     }
                 } else {
@@ -7883,7 +7795,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         updateSounds();
                     } else {
                         // Launch the game screen
-                        gameState.a(2);
+                        gameState2.incrementStat(2);
 
                         // Hide the popup if it is showing.
                         if (popupSprite != null && popupSprite.g()) {
@@ -7906,7 +7818,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                             prefsEditor.commit();
                         }
 
-                        GameActivity.this.fi.a(gameScene);
+                        GameActivity.this.fi.a(bottomCamera);
                         // Toggling both buttons makes the next press at this spot take the
                         // main-menu branch.
                         mainMenuButton.a(true);
@@ -7927,7 +7839,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         dimOverlay.e(0.8F);
 
         // Purchase dialog text
-        msgBox1 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, Constants.oopsLabel + "\n" + Constants.notEnoughCoinsMessage, org.a.a.i.c.CENTER, fontSize);
+        msgBox1 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage, org.a.a.i.c.CENTER, fontSize);
         msgBox1.a(0.0F, 0.0F, 0.0F);
 
         // Dialog background
@@ -8140,14 +8052,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         // level records lifeIndex so the confirm step uses the slot shown when the
                         // dialog opened, even if lifeIndex changes before confirming.
                         if (parseStoredInt(playerName) != 0 && parseStoredInt(playerName) >= costsForAf[lifeIndex]) {
-                            msgBox1.a(Constants.confirmPurchaseMessage);
+                            msgBox1.a(GameConfig.confirmPurchaseMessage);
                             // The confirm text sits 40 below the dialog top. The not-enough text
                             // is centred vertically and raised by 30: with r() = 60 it lands at y
                             // = 240 - 30 - 30 = 180.
                             msgBox1.a(360.0F - msgBox1.q() / 2.0F, dialogPanel.c() + 40.0F);
                             updateLayout(true);
                         } else if (parseStoredInt(playerName) < costsForAf[lifeIndex]) {
-                            msgBox1.a(Constants.oopsLabel + "\n" + Constants.notEnoughCoinsMessage);
+                            msgBox1.a(GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage);
                             msgBox1.a(360.0F - msgBox1.q() / 2.0F, 240.0F - msgBox1.r() / 2.0F - 30.0F);
                             updateLayout(true);
                         }
@@ -8189,11 +8101,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     lastMessage = "parachute";
                                     level = codeIndex;
                                     if (parseStoredInt(playerName) != 0 && parseStoredInt(playerName) >= costsForAg[codeIndex]) {
-                                        msgBox1.a(Constants.confirmPurchaseMessage);
+                                        msgBox1.a(GameConfig.confirmPurchaseMessage);
                                         msgBox1.a(360.0F - msgBox1.q() / 2.0F, dialogPanel.c() + 40.0F);
                                         updateLayout(true);
                                     } else if (parseStoredInt(playerName) < costsForAg[codeIndex]) {
-                                        msgBox1.a(Constants.oopsLabel + "\n" + Constants.notEnoughCoinsMessage);
+                                        msgBox1.a(GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage);
                                         msgBox1.a(360.0F - msgBox1.q() / 2.0F, 240.0F - msgBox1.r() / 2.0F - 30.0F);
                                         updateLayout(true);
                                     }
@@ -8290,11 +8202,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                             // dialog opens. A zero balance against a positive cost shows the
                             // not-enough message.
                             if (parseStoredInt(playerName) != 0 && parseStoredInt(playerName) >= costsForAe[i]) {
-                                msgBox1.a(Constants.confirmPurchaseMessage);
+                                msgBox1.a(GameConfig.confirmPurchaseMessage);
                                 msgBox1.a(360.0F - msgBox1.q() / 2.0F, dialogPanel.c() + 40.0F);
                                 updateLayout(true);
                             } else if (parseStoredInt(playerName) < costsForAe[i]) {
-                                msgBox1.a(Constants.oopsLabel + "\n" + Constants.notEnoughCoinsMessage);
+                                msgBox1.a(GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage);
                                 msgBox1.a(360.0F - msgBox1.q() / 2.0F, 240.0F - msgBox1.r() / 2.0F - 30.0F);
                                 updateLayout(true);
                             }
@@ -8438,8 +8350,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		decorTwo.a(false);
 
 		indexLabel.a(true);
-		refreshShopHeader();
-		refreshShopFooter();
+		updateLevelDisplay();
+		refreshItemSelection();
 		// Each pair of controls is shown except at one end of its index range: levelIndex 0 and 2,
 		// lifeIndex 0 and 2, codeIndex -1 and itemCount.
 		if (levelIndex != 0) {
@@ -8815,7 +8727,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				}
 				int counter = parseStoredInt(playerName) + 1;
 				gameState2.hitCount++;
-				setScore(Integer.toString(counter));
+				setPlayerName(Integer.toString(counter));
 
 				coinSprites[a].a(false);
 			}
@@ -9186,10 +9098,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         if (!this.flyTapped) {
             this.flyButton.a(true);
-            this.bottomButtonSprite.a(true);
+            this.dimLayer.a(true);
         } else {
             this.flyButton.a(false);
-            this.bottomButtonSprite.a(false);
+            this.dimLayer.a(false);
         }
 
         int i;
@@ -9228,13 +9140,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     /**
-     * g() gets scrollHeight scaled by elapsedTime / GameData.totalTime. For example, scrollHeight
+     * g() gets scrollHeight scaled by elapsedTime / GameConfig.eagleModeSeconds. For example, scrollHeight
      * 300, totalTime 60 and elapsedTime 15 give 75. Below 1.0, resumeFromGameOver is called
      * instead, on every call until elapsedTime is reset. A NaN elapsedTime takes neither branch.
      */
     private void updateSpeed() {
         if (this.elapsedTime >= 1.0) {
-            float bottomPosition = (float) (this.scrollHeight / GameData.totalTime * this.elapsedTime);
+            float bottomPosition = (float) (this.scrollHeight / GameConfig.eagleModeSeconds * this.elapsedTime);
             this.rightPanelIcon.g(bottomPosition);
         } else if (this.elapsedTime < 1.0) {
             this.resumeFromGameOver();
@@ -9248,7 +9160,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void loadLanguage() {
         // For an ISO code X the asset read is languages/lang_X.json. languageIndex must be a valid
         // index into languageCodesIso.
-        String json_text = readAssetText(getApplicationContext(), "languages/lang_" + this.languageCodesIso[this.languageIndex] + ".json");
+        String json_text = readAssetText2(getApplicationContext(), "languages/lang_" + this.languageCodesIso[this.languageIndex] + ".json");
         // With no text the method returns, and every GameData string keeps its previous value.
         if (json_text == null) return;
         try {
@@ -9259,74 +9171,74 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // after it keep their old values.
             json_obj = json_obj.getJSONObject("values");
 
-            GameData.lang = json_obj.getString("lang").toString();
-            GameData.language = json_obj.getString("language").toString();
-            GameData.appName = json_obj.getString("appName").toString();
-            GameData.helpText = json_obj.getString("help_Text").toString();
-            GameData.aboutText = json_obj.getString("about_Text").toString();
-            GameData.helpDesc = json_obj.getString("help_desc").toString();
-            GameData.gamePauseText = json_obj.getString("gamePause_Text").toString();
-            GameData.gameOverText = json_obj.getString("gameOver_Text").toString();
-            GameData.backAlertText = json_obj.getString("backAlert_Text").toString();
-            GameData.scoreText = json_obj.getString("score_Text").toString();
-            GameData.coinsText = json_obj.getString("coins_Text").toString();
-            GameData.saveMeText = json_obj.getString("saveMe_Text").toString();
-            GameData.skyTapText = json_obj.getString("skyTap_Text").toString();
-            GameData.shopText = json_obj.getString("shop_Text").toString();
-            GameData.inSuffCoins = json_obj.getString("inSuffCoins").toString();
-            GameData.inSuffCoins1 = json_obj.getString("inSuffCoins1").toString();
-            GameData.confirmMsg = json_obj.getString("confirmMsg").toString();
-            GameData.collectTap = json_obj.getString("collectTap").toString();
-            GameData.jumpTap = json_obj.getString("jumpTap").toString();
-            GameData.swipeDownTap = json_obj.getString("swipeDownTap").toString();
-            GameData.swipeRightTap = json_obj.getString("swipeRightTap").toString();
-            GameData.holdTap = json_obj.getString("holdTap").toString();
-            GameData.nestTap = json_obj.getString("nestTap").toString();
-            GameData.pigTap = json_obj.getString("pigTap").toString();
-            GameData.readyText = json_obj.getString("readyText").toString();
-            GameData.goText = json_obj.getString("goText").toString();
-            GameData.speedUpText = json_obj.getString("speedUpText").toString();
-            GameData.selectLangText = json_obj.getString("selectLangText").toString();
-            GameData.rememberText = json_obj.getString("rememberText").toString();
-            GameData.internetAlert = json_obj.getString("internetAlert").toString();
-            GameData.setUpMsg = json_obj.getString("setUpMsg").toString();
-            GameData.purchaseCancelMsg = json_obj.getString("purchaseCancelMsg").toString();
+            GameConfig.lang = json_obj.getString("lang").toString();
+            GameConfig.language = json_obj.getString("language").toString();
+            GameConfig.gameTitle = json_obj.getString("appName").toString();
+            GameConfig.helpLabel = json_obj.getString("help_Text").toString();
+            GameConfig.aboutText = json_obj.getString("about_Text").toString();
+            GameConfig.gameDescription = json_obj.getString("help_desc").toString();
+            GameConfig.pausedLabel = json_obj.getString("gamePause_Text").toString();
+            GameConfig.gameOverLabel = json_obj.getString("gameOver_Text").toString();
+            GameConfig.backAlertText = json_obj.getString("backAlert_Text").toString();
+            GameConfig.scoreText = json_obj.getString("score_Text").toString();
+            GameConfig.coinsText = json_obj.getString("coins_Text").toString();
+            GameConfig.saveMeLabel = json_obj.getString("saveMe_Text").toString();
+            GameConfig.tapToFlyHint = json_obj.getString("skyTap_Text").toString();
+            GameConfig.shopLabel = json_obj.getString("shop_Text").toString();
+            GameConfig.notEnoughCoinsMessage = json_obj.getString("inSuffCoins").toString();
+            GameConfig.oopsLabel = json_obj.getString("inSuffCoins1").toString();
+            GameConfig.confirmPurchaseMessage = json_obj.getString("confirmMsg").toString();
+            GameConfig.collectHint = json_obj.getString("collectTap").toString();
+            GameConfig.jumpHint = json_obj.getString("jumpTap").toString();
+            GameConfig.swipeDownHint = json_obj.getString("swipeDownTap").toString();
+            GameConfig.powerDashHint = json_obj.getString("swipeRightTap").toString();
+            GameConfig.glideHint = json_obj.getString("holdTap").toString();
+            GameConfig.nestTap = json_obj.getString("nestTap").toString();
+            GameConfig.catchPigLabel = json_obj.getString("pigTap").toString();
+            GameConfig.readyLabel = json_obj.getString("readyText").toString();
+            GameConfig.goLabel = json_obj.getString("goText").toString();
+            GameConfig.speedUpLabel = json_obj.getString("speedUpText").toString();
+            GameConfig.selectLangText = json_obj.getString("selectLangText").toString();
+            GameConfig.rememberText = json_obj.getString("rememberText").toString();
+            GameConfig.internetAlert = json_obj.getString("internetAlert").toString();
+            GameConfig.setUpMsg = json_obj.getString("setUpMsg").toString();
+            GameConfig.purchaseCancelMsg = json_obj.getString("purchaseCancelMsg").toString();
             // Key spellings such as "autenticError", "help_Text", "ok", "dailygamebonus" and
             // "signintext" differ from the field names and must match the JSON files exactly.
-            GameData.authenticError = json_obj.getString("autenticError").toString();
-            GameData.okText = json_obj.getString("ok").toString();
-            GameData.ageText = json_obj.getString("ageText").toString();
-            GameData.aboveAge = json_obj.getString("aboveAge").toString();
-            GameData.belowAge = json_obj.getString("belowAge").toString();
-            GameData.noAds = json_obj.getString("noAds").toString();
-            GameData.loading = json_obj.getString("loading").toString();
-            GameData.bestScoreText = json_obj.getString("bestScoreText").toString();
+            GameConfig.unauthorizedMessage = json_obj.getString("autenticError").toString();
+            GameConfig.confirmLabel = json_obj.getString("ok").toString();
+            GameConfig.ageText = json_obj.getString("ageText").toString();
+            GameConfig.aboveAge = json_obj.getString("aboveAge").toString();
+            GameConfig.belowAge = json_obj.getString("belowAge").toString();
+            GameConfig.adsRemovedMessage = json_obj.getString("noAds").toString();
+            GameConfig.loading = json_obj.getString("loading").toString();
+            GameConfig.bestScoreLabel = json_obj.getString("bestScoreText").toString();
 
-            GameData.alertText = json_obj.getString("alertText").toString();
-            GameData.yesText = json_obj.getString("yesText").toString();
-            GameData.notNowText = json_obj.getString("notNowText").toString();
-            GameData.neverText = json_obj.getString("neverText").toString();
+            GameConfig.alertTitle = json_obj.getString("alertText").toString();
+            GameConfig.yesText = json_obj.getString("yesText").toString();
+            GameConfig.notNowText = json_obj.getString("notNowText").toString();
+            GameConfig.neverText = json_obj.getString("neverText").toString();
 
-            GameData.watchVideoText = json_obj.getString("watchVideoText").toString();
-            GameData.watchVideoText1 = json_obj.getString("watchVideoText1").toString();
-            GameData.noText = json_obj.getString("noText").toString();
-            GameData.adsText = json_obj.getString("adsText").toString();
-            GameData.alertText1 = json_obj.getString("alertText1").toString();
+            GameConfig.watchVideoText = json_obj.getString("watchVideoText").toString();
+            GameConfig.watchVideoText1 = json_obj.getString("watchVideoText1").toString();
+            GameConfig.noText = json_obj.getString("noText").toString();
+            GameConfig.adsText = json_obj.getString("adsText").toString();
+            GameConfig.alertText1 = json_obj.getString("alertText1").toString();
 
-            GameData.achievementsText = json_obj.getString("achievementsText").toString();
-            GameData.achUnlockText = json_obj.getString("achUnlockText").toString();
+            GameConfig.achievementsLabel = json_obj.getString("achievementsText").toString();
+            GameConfig.achievementUnlockedLabel = json_obj.getString("achUnlockText").toString();
 
-            GameData.dailyGameBonus = json_obj.getString("dailygamebonus").toString();
-            GameData.playEveryDay = json_obj.getString("playeveryday").toString();
-            GameData.dayText = json_obj.getString("dayText").toString();
+            GameConfig.dailyGameBonus = json_obj.getString("dailygamebonus").toString();
+            GameConfig.playEveryDay = json_obj.getString("playeveryday").toString();
+            GameConfig.dayText = json_obj.getString("dayText").toString();
 
             // Reads keys achievement1 to achievementN, where N is slotCount.
             // achievementDescriptions needs at least slotCount entries. Otherwise the
             // out-of-bounds exception lands in the generic catch and signInText is not set.
             for (int i = 0; i < this.gameState2.slotCount; i++)
-                GameData.achievementDescriptions[i] = json_obj.getString("achievement" + Integer.toString(i + 1)).toString();
+                GameConfig.achievementDescriptions[i] = json_obj.getString("achievement" + Integer.toString(i + 1)).toString();
 
-            GameData.signInText = json_obj.getString("signintext").toString();
+            GameConfig.signInText = json_obj.getString("signintext").toString();
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -9343,10 +9255,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // comboCount2 is 0 while the entities are rebuilt and 1 once a branch finishes. An
         // exception along the way leaves it at 0.
         this.comboCount2 = 0;
-        // GameData.lang is set by loadLanguage, so that must run first. The value "Russia" selects
+        // GameConfig.lang is set by loadLanguage, so that must run first. The value "Russia" selects
         // the candara fonts; any other value selects the default fonts. Both branches rebuild the
         // same entities in the same scenes with the same numbers.
-        if (GameData.lang.equals("Russia")) {
+        if (GameConfig.lang.equals("Russia")) {
             // An entity is rebuilt only if it already exists. It is taken out of its scene with
             // c(), recreated with the new font and added back with the same number as before (5,
             // 4, 2, 3, 70, 84, 233, 227, 228, 221, 240). Changing a number in one branch but not
@@ -9362,14 +9274,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.shopText != null) {
                 this.levelScene.c(this.shopText);
                 this.shopText = null;
-                this.shopText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLogoFont, GameData.shopText, this.fontSize);
+                this.shopText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLogoFont, GameConfig.shopLabel, this.fontSize);
                 this.levelScene.a(this.shopText, 4);
             }
 
             if (this.tipText != null) {
                 this.aboutScene.c(this.tipText);
                 this.tipText = null;
-                this.tipText = new org.a.a.d.f.a(0.0F, 20.0F, candaraSmallFont, GameData.helpText, this.fontSize);
+                this.tipText = new org.a.a.d.f.a(0.0F, 20.0F, candaraSmallFont, GameConfig.helpLabel, this.fontSize);
                 this.tipText.d(1.4f);
                 this.aboutScene.a(this.tipText, 2);
             }
@@ -9377,7 +9289,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.helpText != null) {
                 this.aboutScene.c(this.helpText);
                 this.helpText = null;
-                this.helpText = new org.a.a.d.f.a(0.0F, 130.0F, candaraGreenFont, GameData.helpDesc, org.a.a.i.c.LEFT, this.fontSize * 8);
+                this.helpText = new org.a.a.d.f.a(0.0F, 130.0F, candaraGreenFont, GameConfig.gameDescription, org.a.a.i.c.LEFT, this.fontSize * 8);
                 this.helpText.a(0.0F, 0.0F, 0.0F);
                 this.helpText.d(1.2f);
                 this.helpText.e(0.6f);
@@ -9387,7 +9299,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.aboutText != null) {
                 this.helpScene.c(this.aboutText);
                 this.aboutText = null;
-                this.aboutText = new org.a.a.d.f.a(0.0F, 20.0F, candaraSmallFont, GameData.aboutText, this.fontSize);
+                this.aboutText = new org.a.a.d.f.a(0.0F, 20.0F, candaraSmallFont, GameConfig.aboutText, this.fontSize);
                 this.aboutText.d(1.4f);
                 this.helpScene.a(this.aboutText, 2);
             }
@@ -9395,7 +9307,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.appNameText != null) {
                 this.helpScene.c(this.appNameText);
                 this.appNameText = null;
-                this.appNameText = new org.a.a.d.f.a(0.0F, 0.0F, candaraOrangeFont, GameData.appName, this.fontSize);
+                this.appNameText = new org.a.a.d.f.a(0.0F, 0.0F, candaraOrangeFont, GameConfig.gameTitle, this.fontSize);
                 this.appNameText.d(1.4f);
                 this.helpScene.a(this.appNameText, 3);
             }
@@ -9403,7 +9315,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.flyButton != null) {
                 this.gameScene.c(this.flyButton);
                 this.flyButton = null;
-                this.flyButton = new org.a.a.d.f.a(0.0F, 0.0F, candaraSmallFont, GameData.skyTapText, this.fontSize);
+                this.flyButton = new org.a.a.d.f.a(0.0F, 0.0F, candaraSmallFont, GameConfig.tapToFlyHint, this.fontSize);
                 this.flyButton.a(false);
                 this.gameScene.a(this.flyButton, 70);
             }
@@ -9411,7 +9323,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.backAlertText != null) {
                 this.gameScene.c(this.backAlertText);
                 this.backAlertText = null;
-                this.backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, candaraPlainFont, GameData.gamePauseText, this.fontSize);
+                this.backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, candaraPlainFont, GameConfig.pausedLabel, this.fontSize);
                 this.backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0f);
                 this.backAlertText.a(false);
                 this.gameScene.a(this.backAlertText, 84);
@@ -9427,7 +9339,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.goalText != null) {
                 this.bottomCamera.c(this.goalText);
                 this.goalText = null;
-                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLargeFont, GameData.readyText, this.fontSize);
+                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLargeFont, GameConfig.readyLabel, this.fontSize);
                 this.bottomCamera.a(this.goalText, 227);
                 this.goalText.a(false);
             }
@@ -9442,7 +9354,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.backgroundLabel != null) {
                 this.bottomCamera.c(this.backgroundLabel);
                 this.backgroundLabel = null;
-                this.backgroundLabel = new org.a.a.d.f.a(50.0F + this.headerSprite.b(), 15.0F + this.headerSprite.c(), candaraSmallFont, GameData.saveMeText, this.fontSize);
+                this.backgroundLabel = new org.a.a.d.f.a(50.0F + this.headerSprite.b(), 15.0F + this.headerSprite.c(), candaraSmallFont, GameConfig.saveMeLabel, this.fontSize);
                 this.backgroundLabel.a(360.0F - backgroundLabel.q() / 2.0F + 30.0F, this.headerSprite.c() + 15.0F);
                 this.bottomCamera.a(this.backgroundLabel, 221);
                 this.backgroundLabel.a(false);
@@ -9451,7 +9363,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.pauseText != null) {
                 this.bottomCamera.c(this.pauseText);
                 this.pauseText = null;
-                this.pauseText = new org.a.a.d.f.a(0.0F, 0.0F, candaraPlainFont, GameData.gamePauseText, this.fontSize);
+                this.pauseText = new org.a.a.d.f.a(0.0F, 0.0F, candaraPlainFont, GameConfig.pausedLabel, this.fontSize);
                 this.pauseText.a(360.0F - pauseText.q() / 2.0F, 60.0f);
                 this.bottomCamera.a(this.pauseText, 240);
                 this.pauseText.a(false);
@@ -9469,14 +9381,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.shopText != null) {
                 this.levelScene.c(this.shopText);
                 this.shopText = null;
-                this.shopText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigLogoFont, GameData.shopText, this.fontSize);
+                this.shopText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigLogoFont, GameConfig.shopLabel, this.fontSize);
                 this.levelScene.a(this.shopText, 4);
             }
 
             if (this.tipText != null) {
                 this.aboutScene.c(this.tipText);
                 this.tipText = null;
-                this.tipText = new org.a.a.d.f.a(0.0F, 20.0F, this.fontItalic, GameData.helpText, this.fontSize);
+                this.tipText = new org.a.a.d.f.a(0.0F, 20.0F, this.fontItalic, GameConfig.helpLabel, this.fontSize);
                 this.tipText.d(1.4f);
                 this.aboutScene.a(this.tipText, 2);
             }
@@ -9484,7 +9396,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.helpText != null) {
                 this.aboutScene.c(this.helpText);
                 this.helpText = null;
-                this.helpText = new org.a.a.d.f.a(0.0F, 130.0F, this.fontRegular, GameData.helpDesc, org.a.a.i.c.LEFT, this.fontSize * 8);
+                this.helpText = new org.a.a.d.f.a(0.0F, 130.0F, this.fontRegular, GameConfig.gameDescription, org.a.a.i.c.LEFT, this.fontSize * 8);
                 this.helpText.a(0.0F, 0.0F, 0.0F);
                 this.helpText.d(1.2f);
                 this.helpText.e(0.6f);
@@ -9494,7 +9406,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.aboutText != null) {
                 this.helpScene.c(this.aboutText);
                 this.aboutText = null;
-                this.aboutText = new org.a.a.d.f.a(0.0F, 20.0F, this.fontItalic, GameData.aboutText, this.fontSize);
+                this.aboutText = new org.a.a.d.f.a(0.0F, 20.0F, this.fontItalic, GameConfig.aboutText, this.fontSize);
                 this.aboutText.d(1.4f);
                 this.helpScene.a(this.aboutText, 2);
             }
@@ -9502,7 +9414,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.appNameText != null) {
                 this.helpScene.c(this.appNameText);
                 this.appNameText = null;
-                this.appNameText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontSmall, GameData.appName, this.fontSize);
+                this.appNameText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontSmall, GameConfig.gameTitle, this.fontSize);
                 this.appNameText.d(1.2f);
                 this.helpScene.a(this.appNameText, 3);
             }
@@ -9510,7 +9422,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.flyButton != null) {
                 this.gameScene.c(this.flyButton);
                 this.flyButton = null;
-                this.flyButton = new org.a.a.d.f.a(0.0F, 0.0F, this.fontItalic, GameData.skyTapText, this.fontSize);
+                this.flyButton = new org.a.a.d.f.a(0.0F, 0.0F, this.fontItalic, GameConfig.tapToFlyHint, this.fontSize);
                 this.flyButton.a(false);
                 this.gameScene.a(this.flyButton, 70);
             }
@@ -9518,7 +9430,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.backAlertText != null) {
                 this.gameScene.c(this.backAlertText);
                 this.backAlertText = null;
-                this.backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigGreyFont, GameData.gamePauseText, this.fontSize);
+                this.backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigGreyFont, GameConfig.pausedLabel, this.fontSize);
                 this.backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0f);
                 this.backAlertText.a(false);
                 this.gameScene.a(this.backAlertText, 84);
@@ -9534,7 +9446,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.goalText != null) {
                 this.bottomCamera.c(this.goalText);
                 this.goalText = null;
-                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontLarge, GameData.readyText, this.fontSize);
+                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontLarge, GameConfig.readyLabel, this.fontSize);
                 this.bottomCamera.a(this.goalText, 227);
                 this.goalText.a(false);
             }
@@ -9549,7 +9461,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.backgroundLabel != null) {
                 this.bottomCamera.c(this.backgroundLabel);
                 this.backgroundLabel = null;
-                this.backgroundLabel = new org.a.a.d.f.a(50.0F + this.headerSprite.b(), 15.0F + this.headerSprite.c(), this.fontItalic, GameData.saveMeText, this.fontSize);
+                this.backgroundLabel = new org.a.a.d.f.a(50.0F + this.headerSprite.b(), 15.0F + this.headerSprite.c(), this.fontItalic, GameConfig.saveMeLabel, this.fontSize);
                 this.backgroundLabel.a(360.0F - backgroundLabel.q() / 2.0F + 30.0F, this.headerSprite.c() + 15.0F);
                 this.bottomCamera.a(this.backgroundLabel, 221);
                 this.backgroundLabel.a(false);
@@ -9558,7 +9470,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.pauseText != null) {
                 this.bottomCamera.c(this.pauseText);
                 this.pauseText = null;
-                this.pauseText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigGreyFont, GameData.gamePauseText, this.fontSize);
+                this.pauseText = new org.a.a.d.f.a(0.0F, 0.0F, this.bigGreyFont, GameConfig.pausedLabel, this.fontSize);
                 this.pauseText.a(360.0F - pauseText.q() / 2.0F, 60.0f);
                 this.bottomCamera.a(this.pauseText, 240);
                 this.pauseText.a(false);
@@ -9568,15 +9480,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         // Texts are set after the rebuild, and all positions are computed after that. Each
         // position therefore uses q() read after its new text.
-        this.tipText.a(GameData.helpText);
+        this.tipText.a(GameConfig.helpLabel);
         // helpDesc is followed by a blank line and five bullet lines, one each for jumpTap,
         // swipeDownTap, swipeRightTap, holdTap and nestTap.
-        this.helpText.a(GameData.helpDesc + "\n\n *  " + GameData.jumpTap + "\n *  " + GameData.swipeDownTap +
-                "\n *  " + GameData.swipeRightTap + "\n *  " + GameData.holdTap + "\n *  " + GameData.nestTap);
-        this.aboutText.a(GameData.aboutText);
-        this.appNameText.a(GameData.appName);
-        this.backgroundLabel.a(GameData.saveMeText);
-        this.flyButton.a(GameData.skyTapText);
+        this.helpText.a(GameConfig.gameDescription + "\n\n *  " + GameConfig.jumpHint + "\n *  " + GameConfig.swipeDownHint +
+                "\n *  " + GameConfig.powerDashHint + "\n *  " + GameConfig.glideHint + "\n *  " + GameConfig.nestTap);
+        this.aboutText.a(GameConfig.aboutText);
+        this.appNameText.a(GameConfig.gameTitle);
+        this.backgroundLabel.a(GameConfig.saveMeLabel);
+        this.flyButton.a(GameConfig.tapToFlyHint);
 
         // centre the texts horizontally
         this.flyButton.a(360.0F - flyButton.q() / 2.0F, 70.0f);
@@ -9586,8 +9498,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.aboutText.a(360.0F - aboutText.q() / 2.0F, 20.0f);
         this.appNameText.a(360.0F - appNameText.q() / 2.0F, 90.0f);
         this.backgroundLabel.a(360.0F - backgroundLabel.q() / 2.0F + 30.0F, this.headerSprite.c() + 15.0F);
-        this.bottomTextSprite.a("***  " + GameData.noAds);
-        this.shopText.a(GameData.shopText);
+        this.bottomTextSprite.a("***  " + GameConfig.adsRemovedMessage);
+        this.shopText.a(GameConfig.shopLabel);
         this.shopText.a(360.0F - this.shopText.q() / 2.0F, 0.0F);
         this.bottomTextSprite.a(360.0F - this.bottomTextSprite.q() / 2.0F, 370.0F);
     }
@@ -9595,19 +9507,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private void createStartScene() {
         this.backLayer = new org.a.a.d.c.b(1);
-        this.startScreen.build();
+        this.bonusTask.build();
     }
 
 
     private void loadResources() {
-        this.resourceLoader.load();
+        this.resourceLoader.create();
         this.pauseScene.a(this);
     }
 
 
     private void createPopupScene() {
         this.overlayLayer = new org.a.a.d.c.b(1);
-        this.gameState2.build();
+        this.gameState2.buildScreen();
         this.overlayLayer.a(this);
     }
 
@@ -9617,7 +9529,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
      */
     private void initMainScene() {
         this.bottomCamera = new org.a.a.d.c.b(1);
-        this.prepareMainScene();
 
         this.initSprites();
         this.loadSprites();
@@ -9655,41 +9566,41 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                             // check then compares c() with volumeMuted again.
                             if (eventSprite.g() && arrowsEnabled && eventSprite.s()
                                     && arrowsEnabled && backgroundMusic != null
-                                    && backgroundMusic.c() == GameData.volumeMuted && backgroundSprite != null
+                                    && backgroundMusic.c() == GameConfig.accelRate && backgroundSprite != null
                                     && !backgroundSprite.g()) {
-                                backgroundMusic.a(GameData.volumeLoud);
+                                backgroundMusic.a(GameConfig.bounceFactor);
                                 backgroundMusic.g();
                             }
                             if (eventSprite.g() && arrowsEnabled && eventSprite.s()) {
                                 if (arrowsEnabled && backgroundMusic != null
-                                        && backgroundMusic.c() == GameData.volumeMuted && backgroundSprite != null
+                                        && backgroundMusic.c() == GameConfig.accelRate && backgroundSprite != null
                                         && !backgroundSprite.g()) {
-                                    backgroundMusic.a(GameData.volumeLoud);
+                                    backgroundMusic.a(GameConfig.bounceFactor);
                                     backgroundMusic.g();
-                                    if (coinTween != null && coinTween.c() > GameData.volumeMin) {
-                                        coinTween.a(GameData.volumeMuted);
+                                    if (coinTween != null && coinTween.c() > GameConfig.volumeMin) {
+                                        coinTween.a(GameConfig.accelRate);
                                         coinTween.h();
                                     }
                                 } else if (arrowsEnabled && coinTween != null
-                                        && coinTween.c() == GameData.volumeMuted && backgroundSprite != null
+                                        && coinTween.c() == GameConfig.accelRate && backgroundSprite != null
                                         && (backgroundSprite.g()
                                         || groundSprite.g() && groundSprite.b() > -200.0F)) {
-                                    coinTween.a(GameData.volumeSoft);
+                                    coinTween.a(GameConfig.volumeSoft);
                                     coinTween.g();
                                 }
                             } else if (groundSprite != null && groundSprite.g()
                                     && groundSprite.b() > -200.0F) {
-                                if (coinTween != null && coinTween.c() == GameData.volumeMuted
+                                if (coinTween != null && coinTween.c() == GameConfig.accelRate
                                         && arrowsEnabled) {
-                                    coinTween.a(GameData.volumeSoft);
+                                    coinTween.a(GameConfig.volumeSoft);
                                     coinTween.g();
                                 }
-                            } else if (backgroundMusic != null && backgroundMusic.c() > GameData.volumeMin) {
+                            } else if (backgroundMusic != null && backgroundMusic.c() > GameConfig.volumeMin) {
                                 backgroundMusic.h();
-                                backgroundMusic.a(GameData.volumeMuted);
-                                if (coinTween != null && coinTween.c() > GameData.volumeMin) {
+                                backgroundMusic.a(GameConfig.accelRate);
+                                if (coinTween != null && coinTween.c() > GameConfig.volumeMin) {
                                     coinTween.h();
-                                    coinTween.a(GameData.volumeMuted);
+                                    coinTween.a(GameConfig.accelRate);
                                 }
                             }
                         }
@@ -9700,9 +9611,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     }
                 } else if (isGameOver || paused) {
                     stopSounds();
-                    if (backgroundMusic != null && backgroundMusic.c() > GameData.volumeMin) {
+                    if (backgroundMusic != null && backgroundMusic.c() > GameConfig.volumeMin) {
                         backgroundMusic.h();
-                        backgroundMusic.a(GameData.volumeMuted);
+                        backgroundMusic.a(GameConfig.accelRate);
                     }
                 }
             }
@@ -10262,7 +10173,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private void showGameHud() {
         stopSounds();
-        if (gameScene != null) gameScene.a(true);
+        if (extraSpriteA != null) extraSpriteA.a(true);
         if (backAlertText != null) {
             // paused is checked first, so when both flags are set the paused label wins. The x
             // position centres the text on 360. For example, a width of 200 gives x 160.
@@ -10275,23 +10186,23 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
             backAlertText.a(true);
         }
-        // Each sprite is added to hudScene only while g() is false, and hideGameHud removes it
+        // Each sprite is added to gameScene only while g() is false, and hideGameHud removes it
         // only while g() is true. This keeps every add paired with a single remove.
         if (extraSpriteG != null && !extraSpriteG.g()) {
             extraSpriteG.a(true);
             extraSpriteD.a(true);
-            hudScene.a((org.a.a.d.c.b.c) extraSpriteG);
+            gameScene.a((org.a.a.d.c.b.c) extraSpriteG);
         }
         if (extraSpriteF != null && !extraSpriteF.g()) {
             extraSpriteF.a(true);
             extraSpriteC.a(true);
-            hudScene.a((org.a.a.d.c.b.c) extraSpriteF);
+            gameScene.a((org.a.a.d.c.b.c) extraSpriteF);
         }
         // This group appears only while paused. The game-over screen shows G and F only.
         if (extraSpriteE != null && paused && !extraSpriteE.g()) {
             extraSpriteE.a(true);
             extraSpriteB.a(true);
-            hudScene.a((org.a.a.d.c.b.c) extraSpriteE);
+            gameScene.a((org.a.a.d.c.b.c) extraSpriteE);
         }
 
         if (creditText != null && !creditText.g()) {
@@ -10307,20 +10218,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void hideGameHud() {
-        if (gameScene != null) gameScene.a(false);
+        if (extraSpriteA != null) extraSpriteA.a(false);
 
         if (backAlertText != null && backAlertText.g()) backAlertText.a(false);
         if (extraSpriteG != null && extraSpriteG.g()) {
             extraSpriteG.a(false);
-            hudScene.b((org.a.a.d.c.b.c) extraSpriteG);
+            gameScene.b((org.a.a.d.c.b.c) extraSpriteG);
         }
         if (extraSpriteF != null && extraSpriteF.g()) {
             extraSpriteF.a(false);
-            hudScene.b((org.a.a.d.c.b.c) extraSpriteF);
+            gameScene.b((org.a.a.d.c.b.c) extraSpriteF);
         }
         if (extraSpriteE != null && extraSpriteE.g()) {
             extraSpriteE.a(false);
-            hudScene.b((org.a.a.d.c.b.c) extraSpriteE);
+            gameScene.b((org.a.a.d.c.b.c) extraSpriteE);
         }
         if (extraSpriteC != null) extraSpriteC.a(false);
 
@@ -10544,8 +10455,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     // collectCount and jumpCount change only after the tutorial; bonuses in the
                     // tutorial are not recorded.
                     if (tutorialFinished) {
-                        progress.collectCount++;
-                        progress.jumpCount = 0;
+                        gameState2.collectCount++;
+                        gameState2.jumpCount = 0;
                     }
                     inputEnabled = true;
                 }
@@ -10835,8 +10746,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             tapSprite.a(false);
             hintText.a(false);
             holdSprite.a(false);
-            for (int index = 0; index < progressMarks.length; index++) {
-                progressMarks[index].a(false);
+            for (int index = 0; index < starSprites.length; index++) {
+                starSprites[index].a(false);
             }
         }
         if (tutorialStep == 1) {
@@ -10964,10 +10875,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
         // Progress marks are redrawn every frame: a mark is shown only if its index is below
         // stepCount, in hintState 1, outside step 6. With stepCount 2, marks 0 and 1 show.
-        for (int index = 0; index < progressMarks.length; index++) {
-            progressMarks[index].a(false);
+        for (int index = 0; index < starSprites.length; index++) {
+            starSprites[index].a(false);
             if (index < stepCount && hintState == 1 && tutorialStep != 6) {
-                progressMarks[index].a(true);
+                starSprites[index].a(true);
             }
         }
     }
@@ -11148,10 +11059,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         public void run() {
                             try {
                                 // Only a slot that already holds a sprite is rebuilt. The old one
-                                // is passed to gameScene.c() before the new one is built, and a
+                                // is passed to bottomCamera.c() before the new one is built, and a
                                 // null slot stays null.
                                 if (GameActivity.this.animImagesA[slot] != null) {
-                                    GameActivity.this.gameScene
+                                    GameActivity.this.bottomCamera
                                             .c(GameActivity.this.animImagesA[slot]);
 
                                     // The type is read before the slot is cleared, and
@@ -11201,7 +11112,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     // The second argument is slot + 45 here, + 60 in row 1 and +
                                     // 75 in row 2. These bands stay apart only while
                                     // GameConfig.startSpeed is at most 15.
-                                    GameActivity.this.gameScene.a(
+                                    GameActivity.this.bottomCamera.a(
                                             GameActivity.this.animImagesA[slot],
                                             slot + 45);
                                     // hitStates is reset to 1 every time a slot is rebuilt,
@@ -11325,7 +11236,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         public void run() {
                             try {
                                 if (GameActivity.this.animImagesB[slot] != null) {
-                                    GameActivity.this.gameScene
+                                    GameActivity.this.bottomCamera
                                             .c(GameActivity.this.animImagesB[slot]);
 
                                     com.a.a.c.a.a.b type = spriteTypes[GameActivity.this.rowSpriteIndex[row][slot]];
@@ -11369,7 +11280,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     }
 
                                     // Row 1 uses slot + 60.
-                                    GameActivity.this.gameScene.a(
+                                    GameActivity.this.bottomCamera.a(
                                             GameActivity.this.animImagesB[slot],
                                             slot + 60);
                                     GameActivity.this.hitStates[row][slot] = 1;
@@ -11473,7 +11384,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     public void run() {
                         try {
                             if (GameActivity.this.animImagesC[slot] != null) {
-                                GameActivity.this.gameScene
+                                GameActivity.this.bottomCamera
                                         .c(GameActivity.this.animImagesC[slot]);
 
                                 com.a.a.c.a.a.b type = spriteTypes[GameActivity.this.rowSpriteIndex[row][slot]];
@@ -11511,7 +11422,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                 }
 
                                 // Row 2 uses slot + 75.
-                                GameActivity.this.gameScene.a(
+                                GameActivity.this.bottomCamera.a(
                                         GameActivity.this.animImagesC[slot],
                                         slot + 75);
                                 GameActivity.this.hitStates[row][slot] = 1;
@@ -11698,7 +11609,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    private void setDialogVisible(boolean visible) {
+    private void updateLayout(boolean visible) {
         this.changeStage();
         // Showing moves the badge and level image to negative coordinates. Hiding centres the
         // image on x = 360, nudged by -4 for type 1 and +5 for other types.
@@ -11747,7 +11658,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    private void playEffectAnimation(int index) {
+    private void playFrames(int index) {
         this.effectSprites[index].a(true);
         // Six equal durations cover frames 0 to 5. The array length must stay equal to the frame
         // count.
@@ -12118,14 +12029,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.storedValueText.a(" : " + this.parseStoredInt(this.playerName));
             this.updateMeter();
             // Outside boost mode the first foreground layer is detached and rebuilt from
-            // spriteList[98] at the same x, then added back to gameScene with 5 as the second
+            // spriteList[98] at the same x, then added back to bottomCamera with 5 as the second
             // argument.
             if (!this.boostMode && this.foregroundSprites[0] != null) {
                 float x = this.foregroundSprites[0].b();
-                this.gameScene.c(this.foregroundSprites[0]);
+                this.bottomCamera.c(this.foregroundSprites[0]);
                 this.foregroundSprites[0] = null;
                 this.foregroundSprites[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
-                this.gameScene.a(this.foregroundSprites[0], 5);
+                this.bottomCamera.a(this.foregroundSprites[0], 5);
             }
             // Placed at (startX, startY) a second time so the start position holds after the steps
             // in between.
@@ -12146,9 +12057,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     void updateSounds() {
         // The game and pause scenes share the game music. Other scenes fall through without
         // playing anything.
-        if (this.fi.c() != this.gameScene && this.fi.c() != this.pauseScene) {
-            if (this.fi.c() == this.menuScene) {
-                if (this.menuMusic != null && this.musicEnabled && !this.menuMusic.f()) {
+        if (this.fi.c() != this.bottomCamera && this.fi.c() != this.pauseScene) {
+            if (this.fi.c() == this.mainMenuScene) {
+                if (this.menuMusic != null && this.arrowsEnabled && !this.menuMusic.f()) {
                     this.menuMusic.h();
                 }
                 // The menu and shop branches apply the same loopSound threshold check as
@@ -12162,19 +12073,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     this.loopSound.h();
                     this.loopSound.a(GameConfig.accelRate);
                 }
-                if (this.shopMusic != null && this.musicEnabled && !this.shopMusic.f()) {
+                if (this.shopMusic != null && this.arrowsEnabled && !this.shopMusic.f()) {
                     this.shopMusic.h();
                 }
             }
-        } else if (this.gameMusic != null && this.musicEnabled && !this.gameMusic.f()) {
-            this.gameMusic.h();
+        } else if (this.inGameMusic != null && this.arrowsEnabled && !this.inGameMusic.f()) {
+            this.inGameMusic.h();
         }
     }
 
 
     void stopSounds() {
-        if (this.gameMusic != null && this.gameMusic.f()) {
-            this.gameMusic.i();
+        if (this.inGameMusic != null && this.inGameMusic.f()) {
+            this.inGameMusic.i();
         }
         if (this.shopMusic != null && this.shopMusic.f()) {
             this.shopMusic.i();
@@ -12224,11 +12135,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.introCombo = 0;
         this.introFinished = false;
         this.introSkipped = false;
-        this.introPointer.a(this.introTarget.b() - this.introPointer.q(), this.introTarget.c());
-        this.introPointerShadow.a(this.introTarget.b() - this.introPointerShadow.q(), this.introTarget.c());
+        this.handSprite.a(this.topBanner.b() - this.handSprite.q(), this.topBanner.c());
+        this.holdSprite.a(this.topBanner.b() - this.holdSprite.q(), this.topBanner.c());
         // Records the same start point the pointer was just moved to.
-        this.pointerStartX = this.introTarget.b() - this.introPointer.q();
-        this.pointerStartY = this.introTarget.c();
+        this.pointerStartX = this.topBanner.b() - this.handSprite.q();
+        this.pointerStartY = this.topBanner.c();
         this.introTapped = false;
         this.introReady = false;
         this.introDragging = false;
@@ -12290,12 +12201,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         for (int i = 0; i < this.introSprites.length; ++i) {
             this.introSprites[i].a(true);
         }
-        this.introPointer.a(false);
-        this.introPointerShadow.a(false);
-        this.introHintText.a(false);
-        this.introTarget.a(false);
-        for (int i = 0; i < this.introMarkers.length; ++i) {
-            this.introMarkers[i].a(false);
+        this.handSprite.a(false);
+        this.holdSprite.a(false);
+        this.hintText.a(false);
+        this.topBanner.a(false);
+        for (int i = 0; i < this.starSprites.length; ++i) {
+            this.starSprites[i].a(false);
         }
         this.readyText.a(GameConfig.readyLabel);
         this.readyText.a(false);
@@ -12316,7 +12227,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         try {
             // Any exception from decrypting or parsing yields 0, so a failed read cannot be told
             // apart from a stored 0.
-            value = Integer.parseInt(CryptoHelper.decrypt(string));
+            value = Integer.parseInt(CryptoUtil.decrypt(string));
         }
         catch (Exception e) {
             e.printStackTrace();
@@ -12329,7 +12240,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    void stopEffect(org.a.a.a.b.a sound) {
+    void a(org.a.a.a.b.a sound) {
         // Does nothing unless the sound is non-null and arrowsEnabled is set.
         if (sound != null && this.arrowsEnabled) {
             sound.g();
@@ -12355,9 +12266,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.firstItemPreview.a(false);
             // Item 1 and item 7 have their own previews, and every other item uses the default.
             // Only defaultPreview is null-checked, so the other two must exist whenever it does.
-            if (this.selectedItem == 1) {
+            if (this.codeIndex == 1) {
                 this.firstItemPreview.a(true);
-            } else if (this.selectedItem == 7) {
+            } else if (this.codeIndex == 7) {
                 this.specialPreview.a(true);
             } else {
                 this.defaultPreview.a(true);
@@ -12379,7 +12290,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public void setServerKey(String key) {
         try {
-            serverKey = CryptoUtil.encrypt(key);
+            languageCode = CryptoUtil.encrypt(key);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -12388,7 +12299,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public void setHostName(String host) {
         try {
-            hostName = CryptoUtil.encrypt(host);
+            baseCode = CryptoUtil.encrypt(host);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -12424,7 +12335,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public void setCachedTitle(String title) {
         try {
-            blockerRef = CryptoUtil.encrypt(title);
+            cachedTitle = CryptoUtil.encrypt(title);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -12511,7 +12422,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				{
 					case 0:
 					{
-						pauseMenu.handleTap();
+						resourceLoader.jump();
 					}
 					break;
 					default:			
@@ -12748,7 +12659,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					        		invulnFrames = 10;
 					        		if(boostMode) 
 					        		{
-					        			loadTask.killCount++;
+					        			gameState2.killCount++;
 					        		} 
 					        		GameConfig.eagleTimer = score+GameConfig.nestSpacing;
 					        		if(!boostMode) 
@@ -12893,7 +12804,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 				if(GameConfig.lastCheckedDate=="") 
 				{				
-					dateTracker.reset();
+					dialogView.reset();
 					GameConfig.lastCheckedDate = new SimpleDateFormat("yy-MM-dd").format(new Date());
 					savePlayDates();
 				}
@@ -13042,7 +12953,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// This does nothing while a ticker exists, so a running ticker is never doubled.
 		if (ticker == null) {
 			ticker = new Timer();
-			hintTask = new HintTimerTask();
+			hintTask = new FrameCountTask();
 			ticker.schedule(hintTask, 0L, 100L);
 		}
 	}
@@ -13062,7 +12973,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 	public void startSpawner() {
-		if (spawner == null) {
+		if (gameTimer == null) {
 
 			GameConfig.scrollX = playerSprite.b();
 			// When the period is 10, the player is first snapped to y = platforms[0].c() -
@@ -13074,20 +12985,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				playerSprite.a(GameConfig.scrollX, GameConfig.scrollY);
 			}
 
-			spawner = new Timer();
-			drawTask = new LevelEndTask();
+			gameTimer = new Timer();
+			drawTask = new RespawnTask();
 			// invulnFrames is the period in milliseconds, so it must be above zero or schedule
 			// throws IllegalArgumentException.
-			spawner.schedule(drawTask, 0L, invulnFrames);
+			gameTimer.schedule(drawTask, 0L, invulnFrames);
 		}
 	}
 
 	public void stopSpawner() {
 
 		try {
-			if (spawner != null) {
-				spawner.cancel();
-				spawner = null;
+			if (gameTimer != null) {
+				gameTimer.cancel();
+				gameTimer = null;
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -13106,24 +13017,24 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	public void onConfigurationChanged(Configuration newConfig) {
 		super.onConfigurationChanged(newConfig);
 		// A configuration change pauses active play in each stage the same way a back press does.
-		if (fi.c() == gameScene) {
+		if (fi.c() == bottomCamera) {
 
 			if (!paused && !isGameOver && helpButton != null) {
 				paused = true;
 				showGameView();
 			}
 
-		} else if (fi.c() == stageTwoScene) {
+		} else if (fi.c() == gameScene) {
 			if (!paused && !isGameOver && stageTwoSprite != null) {
 				flagA = true;
 				paused = true;
 				showGameHud();
 			}
-		} else if (fi.c() == stageThreeScene) {
-			if (!paused && !isGameOver && resourceLoader.hudButton != null) {
-				resourceLoader.pauseFromBack = true;
+		} else if (fi.c() == pauseScene) {
+			if (!paused && !isGameOver && resourceLoader.ballButton != null) {
+				resourceLoader.paused = true;
 				paused = true;
-				resourceLoader.showPause();
+				resourceLoader.showMenu();
 			}
 		}
 	}
@@ -13185,7 +13096,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// The file name is the encrypted profile name. Changing the input string or CryptoUtil's
 		// output opens a different file, and earlier saves are not found.
 		prefs = getApplicationContext().getSharedPreferences(profileName, Context.MODE_PRIVATE);
-		loadSavedData();
+		loadPreferences();
 		initGame();
 	}
 
@@ -13209,7 +13120,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			if (fi.c() != aboutScene && fi.c() != helpScene &&
 					fi.c() != overlayLayer)
 			{
-				if (fi.c() == gameScene)
+				if (fi.c() == bottomCamera)
 				{
 					backPressCount = 0;
 					if (!paused && !isGameOver)
@@ -13234,7 +13145,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 							{
 								flagA = false;
 								stopSounds();
-								fi.a(stageTwoScene);
+								fi.a(gameScene);
 							}
 						}
 
@@ -13251,7 +13162,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 				}
-				else if (fi.c() == stageTwoScene)
+				else if (fi.c() == gameScene)
 				{
 					backPressCount = 0;
 					flagA = true;
@@ -13285,28 +13196,28 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 				}
 
-				else if (fi.c() == stageThreeScene)
+				else if (fi.c() == pauseScene)
 				{
 					backPressCount = 0;
-					resourceLoader.pauseFromBack = true;
+					resourceLoader.paused = true;
 					if (!paused && !isGameOver)
 					{
 						paused = true;
-						resourceLoader.showPause();
+						resourceLoader.showMenu();
 					}
 					else if (paused)
 					{
-						resourceLoader.hidePause();
+						resourceLoader.hideMenus();
 
-						if (resourceLoader.pauseFromBack)
+						if (resourceLoader.paused)
 						{
-							resourceLoader.pauseFromBack = false;
+							resourceLoader.paused = false;
 						}
 
 					}
 					else if (isGameOver)
 					{
-						resourceLoader.hidePause();
+						resourceLoader.hideMenus();
 						a(false);
 
 						fi.a(mainMenuScene);
@@ -13378,7 +13289,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 				}
 
-				else if (fi.c() == effectLayer)
+				else if (fi.c() == shopScene)
 				{
 					backPressCount = 0;
 					if (camera2 != null && camera2.g()) {
@@ -13411,7 +13322,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						helpOpen = false;
 						stopSounds();
 						updateLayout(false);
-						fi.a(effectLayer);
+						fi.a(shopScene);
 					}
 					else {
 						stopSounds();
@@ -13419,7 +13330,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						resetSlots();
 						stopSounds();
 						updateLayout(false);
-						fi.a(effectLayer);
+						fi.a(shopScene);
 					}
 
 				}
@@ -13443,7 +13354,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	protected void onPause()
 	{
 		stopSounds();
-		if (fi.c() == gameScene)
+		if (fi.c() == bottomCamera)
 		{
 			if (!paused && !isGameOver && helpButton !=
 					null)
@@ -13455,18 +13366,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 		}
-		else if (fi.c() == stageThreeScene)
+		else if (fi.c() == pauseScene)
 		{
-			if (!paused && !isGameOver && resourceLoader.hudButton !=
+			if (!paused && !isGameOver && resourceLoader.ballButton !=
 					null)
 			{
 				paused = true;
-				resourceLoader.showPause();
+				resourceLoader.showMenu();
 			}
 
 
 		}
-		else if (fi.c() == stageTwoScene)
+		else if (fi.c() == gameScene)
 		{
 			if (!paused && !isGameOver && stageTwoSprite !=
 					null)
@@ -13479,14 +13390,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			}
 		}
 
-		else if (fi.c() == stageThreeScene)
+		else if (fi.c() == pauseScene)
 		{
-			if (!paused && !isGameOver && resourceLoader.hudButton !=
+			if (!paused && !isGameOver && resourceLoader.ballButton !=
 					null)
 			{
-				resourceLoader.pauseFromBack = true;
+				resourceLoader.paused = true;
 				paused = true;
-				resourceLoader.showPause();
+				resourceLoader.showMenu();
 
 
 			}
@@ -13509,23 +13420,23 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// Outside the zone check, resuming mid-play always shows the pause view. Inside it, the
 		// view is shown only when the game is over.
 		if (!isIndianTimeZone()) {
-			if (fi.c() == gameScene) {
+			if (fi.c() == bottomCamera) {
 				showGameView();
-			} else if (fi.c() == stageThreeScene) {
-				resourceLoader.showPause();
+			} else if (fi.c() == pauseScene) {
+				resourceLoader.showMenu();
 			} else if (fi.c() == mainMenuScene) {
 
 
 			}
 
 		} else {
-			if (fi.c() == gameScene) {
+			if (fi.c() == bottomCamera) {
 				if (isGameOver) {
 					showGameView();
 				}
-			} else if (fi.c() == stageThreeScene) {
+			} else if (fi.c() == pauseScene) {
 				if (isGameOver) {
-					resourceLoader.showPause();
+					resourceLoader.showMenu();
 				}
 			} else if (fi.c() == mainMenuScene) {
 				a(false);
@@ -13548,7 +13459,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resetPending();
 
 		}
-		else if (fi.c() != gameScene || !isGameOver && !paused)
+		else if (fi.c() != bottomCamera || !isGameOver && !paused)
 		{
 			updateSounds();
 		}
@@ -13556,7 +13467,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		if (fi != null)
 
 		{
-			if (fi.c() == effectLayer)
+			if (fi.c() == shopScene)
 			{
 
 			}
@@ -13639,7 +13550,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		distanceLabel.a(" : " + parseStoredInt(playerName));
 
-		fi.a(gameScene);
+		fi.a(bottomCamera);
 		stopSounds();
 		updateSounds();
 		stopCleanupTimer();
@@ -13660,7 +13571,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	void resetLevel() {
 
-		resourceLoader.hidePause();
+		resourceLoader.hideMenus();
 		stopScrollTimer();
 		// levelFlags must be at least as long as unlockState.
 		for (int j = 0; j < gameState2.unlockState.length; j++) {
@@ -13726,7 +13637,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		actionPending = false;
 		flagA = false;
-		resourceLoader.pauseFromBack = false;
+		resourceLoader.paused = false;
 
 		paused = false;
 
@@ -13737,7 +13648,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		falling = false;
 		crashed = true;
 		canSwipe = false;
-		powerActive = false;
+		isPowered = false;
 		dashing = false;
 		climbing = false;
 		dead = false;
@@ -14600,7 +14511,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         public void run()
         {
 
-            if (!paused && !isGameOver && fi.c() == overlayLayer
+            if (!paused && !isGameOver && fi.c() == gameScene
                     && flyTapped && flyStarted)
             {
 
@@ -14649,7 +14560,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 updateSpeed();
 
-            } else if (fi.c() != overlayLayer)
+            } else if (fi.c() != gameScene)
             {
                 stopTickTimer();
             }
@@ -14844,8 +14755,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // Once introFrames passes 18 this runs on every tick while isGameOver holds.
                 if (introFrames > 18 && isGameOver)
                 {
-                    finishRound();
-                    showResultPanel();
+                    checkTimeout();
+                    
                 }
             } else if (fi.c() == rewardScene)
             {
@@ -14886,7 +14797,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public class ResourceLoadTask extends AsyncTask
     {
-        ScreenCallback[] tasks;
+        LoadCallback[] tasks;
 
         public ResourceLoadTask(Context context)
         {
@@ -14898,7 +14809,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
          * exception ends the remaining calls.
          */
         protected Boolean runTasks(
-                ScreenCallback... params)
+                LoadCallback... params)
         {
 
             int i = 0, n = params.length;
@@ -14906,7 +14817,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             tasks = params;
             while (i < n)
             {
-                params[i].onShow();
+                params[i].load();
 
                 i++;
 
@@ -14925,7 +14836,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             int i = 0, n = tasks.length;
             for (i = 0; i < n; i++)
             {
-                tasks[i].onHide();
+                tasks[i].onLoaded();
 
             }
 
@@ -14942,9 +14853,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         protected Object doInBackground(Object[] params)
         {
 
-            // The cast only succeeds when execute was given a ScreenCallback[] array; any other
+            // The cast only succeeds when execute was given a LoadCallback[] array; any other
             // array type throws ClassCastException here.
-            return runTasks((ScreenCallback[]) params);
+            return runTasks((LoadCallback[]) params);
 
         }
 
@@ -14982,4 +14893,35 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
 
     }
+
+	// Shows or hides the settings buttons under the main menu's settings button.
+	void a(boolean visible) {
+		musicToggle.a(visible);
+		soundToggle.a(visible);
+		prevButton.a(visible);
+	}
+
+	interface LoadCallback {
+		void load();
+
+		void onLoaded();
+	}
+
+	private void cancelTimers() {
+		stopTicker();
+		stopSpawner();
+		stopAnimTimer();
+		stopSecondTimer();
+		stopCleanupTimer();
+	}
+
+	// Builds every screen (initAllScreens), before the level rows are loaded into them.
+	private void clearRound() {
+		initAllScreens();
+	}
+
+	// The achievement progress saved in the preferences just opened.
+	private void initGame() {
+		gameState2.loadProgress();
+	}
 }
