@@ -756,16 +756,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.c.b exitScene;
 
-    LevelManager levelManager;
-
-    ScoreManager scoreManager;
-
-    SoundManager soundManager;
-
-    StoreManager storeManager;
-
-    PreferenceManager preferenceManager;
-
     org.a.a.d.b.c foregroundLayer;
 
     org.a.a.d.e.a menuBackground;
@@ -1491,8 +1481,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.c.b backgroundScene;
 
-    GameSession session;
-
     org.a.a.d.e.a backdropSprite;
 
     private boolean pauseMenuOpen;
@@ -1573,8 +1561,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 	private boolean fading;
-
-	LevelMenu levelMenu;
 
 
 	int gameState;
@@ -1730,8 +1716,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.c.b auxiliaryScene;
 
-    GameManager gameManager;
-
     org.a.a.d.b.c dimOverlay;
 
     org.a.a.d.e.a msgBox2;
@@ -1779,8 +1763,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	int stageCounter;
 
 	com.a.a.c.a.a.b arrowTexture;
-
-	GameHelper helper;
 
 	org.a.a.d.b.c entityLayer;
 
@@ -2051,12 +2033,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.a.b.a readySound;
 
 
-    LevelData levelData;
-
-
-    ScoreBoard scoreBoard;
-
-
     int levelIndex;
 
 
@@ -2123,8 +2099,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b pearlTexture;
 
-    GameStore store;
-
     org.a.a.d.b.c backgroundShape;
 
     private org.a.a.d.e.a[] blockLabels;
@@ -2168,8 +2142,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     org.a.a.d.e.a overlayRibbon;
 
     org.a.a.d.e.a overlayFooter;
-
-    CountdownTask countdownTask;
 
     org.a.a.d.f.a statusText;
 
@@ -2536,7 +2508,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         menuItemIcons = new org.a.a.d.e.a[2];
         menuItemTouchers = new org.a.a.d.e.a[2];
         coinLabel = null;
-        popupSpritesA = new org.a.a.d.f.a[2];
         menuItemLabels = new org.a.a.d.f.a[2];
         menuItemSubLabels = new org.a.a.d.f.a[2];
         // The item names and price texts pair up by index. The third, empty entry in each lies
@@ -2545,7 +2516,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         menuItemSubNames = new String[] { "$ 0.99", "$ 2.99", "" };
         helpOpen = false;
         rankName = null;
-        storeState = 0;
         sessionButton = null;
         storeSlots = 10;
         // storeSlots is set just above so these three arrays get 10 entries each. Assigning it
@@ -3328,7 +3298,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 // With the same numbers, the player is set to 400 - 100 + 20 = 320.
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 20);
-                a(landState);
+                GameActivity.this.a(landState);
                 tryJump();
             } else if (!isGameOver && playerSprite.c() > mSprite.c() - playerSprite.r()/2 && !(mSprite.b() < playerSprite.b())) {
                 if (state == 0) {
@@ -3338,7 +3308,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     // the game is not yet over. ballSprite is still repositioned on every contact.
                     if (!isGameOver) {
                         stopSounds();
-                        a(fontLarge2);
+                        GameActivity.this.a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3350,17 +3320,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                a(fontLarge2);
+                GameActivity.this.a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
             ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, mSprite.c() + mSprite.r() - ballSprite.r() + GameConfig.glideTime);
         } else if (mSprite.w() == cloudSprite && state == 1 && gameTimer == null && countdownTicks == 0) {
-            a(fallState);
+            GameActivity.this.a(fallState);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                a(fontLarge2);
+                GameActivity.this.a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
@@ -3372,11 +3342,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, platforms[0].c() - ballSprite.r() + 10);
             }
         } else if (mSprite.w() == bottomBody && state == 1 && gameTimer == null && countdownTicks == 0) {
-            a(fallState);
+            GameActivity.this.a(fallState);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
-                a(fontLarge2);
+                GameActivity.this.a(fontLarge2);
                 crashed = true;
                 setRunning(crashed);
             }
@@ -3400,7 +3370,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 20);
             }else if (playerSprite.c()>mSprite.c()-30 && gameTimer==null && countdownTicks==0) {
-                a(kickState);
+                GameActivity.this.a(kickState);
                 lastRowIndex = score;
                 playDeathAnimation();
                 updateDropper();
@@ -3422,7 +3392,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             startReadyPhase();
         } else if (mSprite.w() == frogSprite && state == 1) {
             mSprite.a(false);
-            a(pressState);
+            GameActivity.this.a(pressState);
             bonusPoints++;
             arrowSprite2.a(true);
             arrowSprite2.a(0);
@@ -3430,7 +3400,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             arrowSprite2.a(new long[]{100, 100, 100, 100, 100, 100}, 0, 5, 0, new org.a.a.d.e.a.a_2() {
                 @Override
                 public void a(org.a.a.d.e.a sprite) {
-                    a(releaseState);
+                    GameActivity.this.a(releaseState);
                 }
             });
             extraText.a("");
@@ -3467,7 +3437,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // happens and the bird stays visible.
             for (int i = 0; i < buttonLabelsD.length; i++) {
                 if (!buttonLabelsD[i].g()) {
-                    a(kickState);
+                    GameActivity.this.a(kickState);
                     buttonLabelsD[i].a(mSprite.b(), mSprite.c());
                     mSprite.a(false);
                     playFrames(i);
@@ -3481,7 +3451,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
                     stopSounds();
-                    a(fontLarge2);
+                    GameActivity.this.a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -3528,7 +3498,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } else if (!(playerSprite.c() > mSprite.c() + mSprite.r() - 20) && state==1) {
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
-                    a(fontLarge2);
+                    GameActivity.this.a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -3549,7 +3519,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     playerSprite.a(false);
                 }
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 30);
-                a(landState);
+                GameActivity.this.a(landState);
                 tryJump();
                 // The spring is used up and boosted set only when a hidden bat slot exists. With
                 // every bat shown, the landing still happens but the spring stays.
@@ -3591,7 +3561,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 for( int i = 0; i < hazards.length; i++){
                     if(!hazards[i].g()){
                         mSprite.a(false);
-                        a(shootState);
+                        GameActivity.this.a(shootState);
                         hazards[i].a(0);
                         hazards[i].a(true);
                         hazards[i].a(mSprite.b(), mSprite.c());
@@ -3609,7 +3579,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (state == 1 && countdownTicks == 0 && gameTimer == null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        a(fontLarge2);
+                        GameActivity.this.a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3629,7 +3599,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if(countdownTicks==0 && gameTimer==null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        a(fontLarge2);
+                        GameActivity.this.a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3639,7 +3609,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if(countdownTicks==0 && gameTimer==null) {
                     GameConfig.currentLevel = 2;
                     if (!isGameOver) {
-                        a(fontLarge2);
+                        GameActivity.this.a(fontLarge2);
                         crashed = true;
                         setRunning(crashed);
                     }
@@ -3714,7 +3684,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 playerSprite.a(playerSprite.b(), mSprite.c() - 20);
                 GameConfig.currentLevel = 2;
                 if (!isGameOver) {
-                    a(fontLarge2);
+                    GameActivity.this.a(fontLarge2);
                     crashed = true;
                     setRunning(crashed);
                 }
@@ -12240,7 +12210,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    void a(org.a.a.a.b.a sound) {
+    void stopEffect(org.a.a.a.b.a sound) {
         // Does nothing unless the sound is non-null and arrowsEnabled is set.
         if (sound != null && this.arrowsEnabled) {
             sound.g();
@@ -12843,7 +12813,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			    ballSpriteFx.a(true);
 				
 				fi.a(activeScene);
-				menuController.show();
 			}		
 		};
 
@@ -14758,9 +14727,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     checkTimeout();
                     
                 }
-            } else if (fi.c() == rewardScene)
+            } else if (fi.c() == backLayer)
             {
-                if (introFrames == 20 && rewardScene.g() && !rewardClaimed)
+                if (introFrames == 20 && backLayer.g() && !GameConfig.bonusClaimedToday)
                 {
                 }
                 // cycle through the reward texts while the reward sprite is shown
@@ -14895,7 +14864,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 	// Shows or hides the settings buttons under the main menu's settings button.
-	void a(boolean visible) {
+	@Override
+	public void a(boolean visible) {
 		musicToggle.a(visible);
 		soundToggle.a(visible);
 		prevButton.a(visible);
@@ -14923,5 +14893,38 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	// The achievement progress saved in the preferences just opened.
 	private void initGame() {
 		gameState2.loadProgress();
+	}
+
+	// Plays an effect unless the sound toggle has muted effects.
+	@Override
+	public void a(org.a.a.a.b.a sound) {
+		if (sound != null && !effectsMuted) {
+			sound.g();
+		}
+	}
+
+	// The sounds, tutorial state and shop previews that resetGame, resetSprites and setShopPanelVisible read
+	// and that no piece builds.
+	private org.a.a.a.b.a hitSound, fallSound;
+	private org.a.a.d.e.a rewardSprite;
+	private float introTimer, pointerStartX, pointerStartY;
+	private int introFrame, introCountdown, introHits, introRepeats, introMisses, introCombo, shopPage;
+	private boolean introFinished, introSkipped, introTapped, introReady, introDragging;
+	private org.a.a.d.e.a defaultPreview, specialPreview, firstItemPreview, shopPanel, shopTitle, shopCloseButton;
+
+	// No piece holds a body for these five; their callers need nothing more from them yet.
+	private void resetSpinSprites() {
+	}
+
+	private void prepareRound() {
+	}
+
+	private void checkPurchases() {
+	}
+
+	private void resetObstacles() {
+	}
+
+	private void resumeRun() {
 	}
 }
