@@ -7333,8 +7333,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (this == null || !g()) {
                     return true;
                 }
-                // Code 0 is consumed without any action. Only code 1 acts: it calls gameState2.e()
-                // before b() and then switches to overlayLayer.
+                // Code 0 is consumed without any action. Only code 1 acts: it calls gameState2.loadProgress()
+                // before resetScroll() and then switches to overlayLayer.
                 if (pTouchEvent.e() == 0) {
                     return true;
                 }
@@ -9150,7 +9150,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             GameConfig.pausedLabel = json_obj.getString("gamePause_Text").toString();
             GameConfig.gameOverLabel = json_obj.getString("gameOver_Text").toString();
             GameConfig.backAlertText = json_obj.getString("backAlert_Text").toString();
-            GameConfig.scoreText = json_obj.getString("score_Text").toString();
+            GameConfig.scoreLabel = json_obj.getString("score_Text").toString();
             GameConfig.coinsText = json_obj.getString("coins_Text").toString();
             GameConfig.saveMeLabel = json_obj.getString("saveMe_Text").toString();
             GameConfig.tapToFlyHint = json_obj.getString("skyTap_Text").toString();
