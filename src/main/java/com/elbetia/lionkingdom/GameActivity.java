@@ -121,6 +121,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a backgroundSprite;
 
+    org.a.a.d.e.a aaBase;
+
     org.a.a.d.e.a buttonD;
 
     org.a.a.d.e.a scoreIcon;
@@ -1356,7 +1358,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     HomeMenu dialogController;
 
-    org.a.a.d.b.c camera2;
+    org.a.a.d.b.c dimOverlay;
 
     org.a.a.d.e.a roundEnded;
 
@@ -1395,11 +1397,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a barrierSpriteC;
 
-    public org.a.a.d.e.a pauseBoardSprite;
-
     public org.a.a.d.e.a nestTravelSprite;
 
-    public org.a.a.d.e.a pauseTitleSprite;
+    public org.a.a.d.e.a gameOverOverlay;
 
     com.a.a.c.a.a.b secondBody;
 
@@ -1408,10 +1408,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     com.a.a.c.a.a.b fourthBody;
 
     com.a.a.c.a.a.b fifthBody;
-
-    public org.a.a.d.e.a nestSprite1;
-
-    public org.a.a.d.e.a bubbleSpriteA;
 
     public org.a.a.d.e.a nestSprite2;
 
@@ -1431,29 +1427,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.f.a shotsText;
 
-    private org.a.a.d.f.a nestLabel1;
-
-    private org.a.a.d.f.a nestValue1;
-
     private org.a.a.d.f.a nestLabel2;
 
     private org.a.a.d.f.a nestValue2;
-
-    private org.a.a.d.e.a pausePanel;
-
-    private org.a.a.d.e.a resumeButton;
-
-    private org.a.a.d.e.a homeButton;
-
-    private org.a.a.d.e.a restartButton;
-
-    private org.a.a.d.e.a resumeButtonFrame;
-
-    private org.a.a.d.e.a homeButtonFrame;
-
-    private org.a.a.d.e.a soundButtonFrame;
-
-    private org.a.a.d.e.a restartButtonFrame;
 
     private org.a.a.d.e.a menuPanel;
 
@@ -1468,12 +1444,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.d.e.a menuRestartButton;
 
     private org.a.a.d.e.a menuHomeButton;
-
-    private org.a.a.d.f.a chinchillaScale;
-
-    private org.a.a.d.f.a streakText;
-
-    private org.a.a.d.f.a estimateText;
 
     public org.a.a.d.c.b levelScene;
 
@@ -1495,29 +1465,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a decorSprite;
 
-    org.a.a.d.b.c overlayShape;
-
     org.a.a.d.e.a trailSprite;
-
-    public org.a.a.d.e.a gameOverOverlay;
 
     com.a.a.c.a.a.b panelTexture;
 
     com.a.a.c.a.a.b buttonTexture;
-
-    public org.a.a.d.e.a aaBase;
 
     public org.a.a.d.e.a hudSprite;
 
     org.a.a.d.e.a frontSprite;
 
     org.a.a.d.e.a dropSprite3;
-
-    private org.a.a.d.e.a panelTop;
-
-    private org.a.a.d.e.a panelMiddle;
-
-    private org.a.a.d.e.a panelBottom;
 
     private org.a.a.d.e.a impactSprite;
 
@@ -1626,9 +1584,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b secondCrabSprite;
 
-    // while this is visible, the level dialog's close button ignores touches
-    org.a.a.d.b.c blockingEntity;
-
     protected org.a.a.f.b.a fontMenu;
 
     private org.a.a.d.f.a aboutTitleText;
@@ -1715,8 +1670,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     public org.a.a.d.c.b secondaryScene;
 
     org.a.a.d.c.b auxiliaryScene;
-
-    org.a.a.d.b.c dimOverlay;
 
     org.a.a.d.e.a msgBox2;
 
@@ -1832,8 +1785,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     org.a.a.d.e.a animatedSprite;
-
-    org.a.a.d.b.c bonusPanel;
 
     public org.a.a.d.e.a scoreValueThree;
 
@@ -2107,19 +2058,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private int frameDuration;
 
-    org.a.a.d.e.a dialogBackground;
-
     org.a.a.d.e.a dialogOkButton;
-
-    org.a.a.d.e.a dialogConfirmButton;
-
-    org.a.a.d.e.a levelBadge;
-
-    org.a.a.d.f.a dialogMessageText;
-
-    org.a.a.d.f.a dialogStoredValueText;
-
-    org.a.a.d.f.a dialogBaseValueText;
 
     org.a.a.d.e.a walkerSprite;
 
@@ -2144,8 +2083,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     org.a.a.d.e.a overlayFooter;
 
     org.a.a.d.f.a statusText;
-
-    private int levelImageIndex;
 
     public org.a.a.d.c.b splashScene;
 
@@ -2179,13 +2116,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.f.a bonusText;
 
-    org.a.a.d.b.c dialogLayer;
-
     int currentMode;
-
-    private org.a.a.d.e.a[] levelImages;
-
-    private int[] levelImageTypes;
 
     private org.a.a.d.e.a[] backgroundSprites;
 
@@ -3003,7 +2934,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                         tempText = tempText + 1;
                                         gameState2.hitCount++;
                                         setPlayerName(Integer.toString(tempText));
-                                        tempText = new Random().nextInt() % 4;
+                                        tempText = new Random().nextInt(4);
 
                                         if (tempText == 0)
                                         {
@@ -3142,7 +3073,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                                 // shuffled pass from index 0. animCounters is
                                                 // refilled with 1..length first, so it is always a
                                                 // permutation of the level numbers.
-                                                if (levelIndex2 > GameConfig.minSpeed
+                                                if (levelIndex2 >= GameConfig.minSpeed
                                                         && levelIndex2 != 17)
                                                 {
                                                         levelIndex2 = 0;
@@ -3757,13 +3688,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initMainMenu() {
-        // Texture 60 and this placement are the same as pausePanel's in initPauseScreen.
+        // Texture 60 and this placement are the same as helpButton's in initPauseScreen.
         menuPanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
         menuPanel.a(360.0F - menuPanel.q() / 2.0F, 240.0F - menuPanel.r() / 2.0F);
 
-        pauseScoreText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
+        backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
                 GameConfig.pausedLabel, fontSize);
-        pauseScoreText.a(360.0F - pauseScoreText.q() / 2.0F, 60.0F);
+        backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0F);
 
         nestTravelSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
 
@@ -3861,7 +3792,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Every element built in this method ends with a(false). Anything added here needs the
         // same call to match.
         menuPanel.a(false);
-        pauseScoreText.a(false);
+        backAlertText.a(false);
         menuContinueButton.a(false);
         menuHomeButton.a(false);
         menuRestartButton.a(false);
@@ -3953,25 +3884,25 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initPauseScreen() {
-        pausePanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
-        pausePanel.a(360.0F - pausePanel.q() / 2.0F, 240.0F - pausePanel.r() / 2.0F);
+        helpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        helpButton.a(360.0F - helpButton.q() / 2.0F, 240.0F - helpButton.r() / 2.0F);
 
         pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(62).w());
-        pauseHeader.a(pausePanel.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
+        pauseHeader.a(helpButton.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
 
-        pauseTitleSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
-        pauseTitleSprite.a(360.0F - pauseTitleSprite.q() / 2.0F,
-                240.0F - pauseTitleSprite.r() / 2.0F - 30.0F);
+        gameOverOverlay = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
+        gameOverOverlay.a(360.0F - gameOverOverlay.q() / 2.0F,
+                240.0F - gameOverOverlay.r() / 2.0F - 30.0F);
 
-        // Same label, font and y as pauseScoreText in the main menu.
-        estimateText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.pausedLabel, fontSize);
-        estimateText.a(360.0F - estimateText.q() / 2.0F, 60.0F);
+        // Same label, font and y as backAlertText in the main menu.
+        pauseText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.pausedLabel, fontSize);
+        pauseText.a(360.0F - pauseText.q() / 2.0F, 60.0F);
 
-        chinchillaScale = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        pauseScoreText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
         bestScoreLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontSmall, "10000", fontSize);
-        streakText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        pauseCountText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
-        resumeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        leftButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3996,7 +3927,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        homeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        closeButton2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4017,7 +3948,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        soundButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
+        fireButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Toggles only on touch down and never changes the button state with a(1) or a(0).
@@ -4035,7 +3966,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        restartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        jumpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4055,66 +3986,66 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        resumeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        restartButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        homeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        soundButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        leftMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        jumpMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        closeLabel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        fireMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
-        pauseBoardSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
-        pauseBoardSprite.a(0.0F, 0.0F);
+        buttonSpriteX = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        buttonSpriteX.a(0.0F, 0.0F);
 
-        chinchillaScale.a(500.0F, 222.0F);
-        // Both x values come from chinchillaScale.b(), so chinchillaScale must be placed first.
-        bestScoreLabel.a(chinchillaScale.b() - 20.0F, 125.0F);
-        streakText.a(chinchillaScale.b(), 292.0F);
+        pauseScoreText.a(500.0F, 222.0F);
+        // Both x values come from pauseScoreText.b(), so pauseScoreText must be placed first.
+        bestScoreLabel.a(pauseScoreText.b() - 20.0F, 125.0F);
+        pauseCountText.a(pauseScoreText.b(), 292.0F);
 
-        resumeButton.a(resumeButton.q() * 2.0F, 480.0F - resumeButton.r() * 3.5F);
-        restartButton.a(360.0F - restartButton.q() / 2.0F, 480.0F - resumeButton.r() * 3.5F);
-        homeButton.a(720.0F - homeButton.q() * 3.0F, 480.0F - resumeButton.r() * 3.5F);
-        soundButton.a(resumeButton.q() * 2.0F, 480.0F - resumeButton.r() * 3.5F);
+        leftButton.a(leftButton.q() * 2.0F, 480.0F - leftButton.r() * 3.5F);
+        jumpButton.a(360.0F - jumpButton.q() / 2.0F, 480.0F - leftButton.r() * 3.5F);
+        closeButton2.a(720.0F - closeButton2.q() * 3.0F, 480.0F - leftButton.r() * 3.5F);
+        fireButton.a(leftButton.q() * 2.0F, 480.0F - leftButton.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        resumeButtonFrame.a(resumeButton.b() - spriteList.get(61).b() / 4, resumeButton.c() - 4.0F);
-        restartButtonFrame.a(restartButton.b() - spriteList.get(61).b() / 4 + 4.0F,
-                restartButton.c() - 4.0F);
-        homeButtonFrame.a(homeButton.b() - spriteList.get(61).b() / 4, homeButton.c() - 4.0F);
-        soundButtonFrame.a(soundButton.b() - spriteList.get(61).b() / 4, soundButton.c() - 4.0F);
+        leftMarker.a(leftButton.b() - spriteList.get(61).b() / 4, leftButton.c() - 4.0F);
+        jumpMarker.a(jumpButton.b() - spriteList.get(61).b() / 4 + 4.0F,
+                jumpButton.c() - 4.0F);
+        closeLabel.a(closeButton2.b() - spriteList.get(61).b() / 4, closeButton2.c() - 4.0F);
+        fireMarker.a(fireButton.b() - spriteList.get(61).b() / 4, fireButton.c() - 4.0F);
 
-        nestSprite1 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
-        bubbleSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
-        nestLabel1 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
+        bubbleSpriteAa = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
+        bubbleSpriteAb = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
+        cloudSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         // The last argument is three times the fontSize used by the other texts, for example 60
         // when fontSize is 20.
-        nestValue1 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
+        birdSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
         nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
         bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
         nestLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         nestValue2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
-        pausePanel.a(false);
+        helpButton.a(false);
         pauseHeader.a(false);
-        pauseTitleSprite.a(false);
-        estimateText.a(false);
-        resumeButton.a(false);
-        homeButton.a(false);
-        soundButton.a(false);
-        restartButton.a(false);
-        resumeButtonFrame.a(false);
-        restartButtonFrame.a(false);
-        homeButtonFrame.a(false);
-        soundButtonFrame.a(false);
-        nestSprite1.a(false);
-        bubbleSpriteA.a(false);
-        nestLabel1.a(false);
-        nestValue1.a(false);
+        gameOverOverlay.a(false);
+        pauseText.a(false);
+        leftButton.a(false);
+        closeButton2.a(false);
+        fireButton.a(false);
+        jumpButton.a(false);
+        leftMarker.a(false);
+        jumpMarker.a(false);
+        closeLabel.a(false);
+        fireMarker.a(false);
+        bubbleSpriteAa.a(false);
+        bubbleSpriteAb.a(false);
+        cloudSprite2.a(false);
+        birdSprite2.a(false);
         nestSprite2.a(false);
         bubbleSpriteB.a(false);
         nestLabel2.a(false);
         nestValue2.a(false);
-        pauseBoardSprite.a(false);
-        chinchillaScale.a(false);
-        streakText.a(false);
+        buttonSpriteX.a(false);
+        pauseScoreText.a(false);
+        pauseCountText.a(false);
         bestScoreLabel.a(false);
     }
 
@@ -4284,10 +4215,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.countdownText);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterFill);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterTrack);
-        this.bottomCamera.b((org.a.a.d.b_2) this.overlayShape);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelTop);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelMiddle);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelBottom);
+        this.bottomCamera.b((org.a.a.d.b_2) this.backgroundLayer);
+        this.bottomCamera.b((org.a.a.d.b_2) this.headerSprite);
+        this.bottomCamera.b((org.a.a.d.b_2) this.closeButton);
+        this.bottomCamera.b((org.a.a.d.b_2) this.gemSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.nameLabel);
         this.bottomCamera.b((org.a.a.d.b_2) this.menuButton);
         this.bottomCamera.b((org.a.a.d.b_2) this.backgroundLabel);
@@ -4326,7 +4257,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.pauseScoreText);
         this.bottomCamera.b((org.a.a.d.b_2) this.bestScoreLabel);
         this.bottomCamera.b((org.a.a.d.b_2) this.pauseCountText);
-        this.bottomCamera.b((org.a.a.d.b_2) this.aaBase);
+        this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteAa);
         this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteAb);
         this.bottomCamera.b((org.a.a.d.b_2) this.cloudSprite2);
         this.bottomCamera.b((org.a.a.d.b_2) this.birdSprite2);
@@ -4360,8 +4291,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (this.pauseHeader != null) {
             this.pauseHeader.a(false);
         }
-        if (this.aaBase != null) {
-            this.aaBase.a(false);
+        if (this.bubbleSpriteAa != null) {
+            this.bubbleSpriteAa.a(false);
         }
         if (this.bubbleSpriteAb != null) {
             this.bubbleSpriteAb.a(false);
@@ -4599,11 +4530,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         }
 
-        if (this.aaBase != null) {
-            this.aaBase.a(true);
-            // aaBase starts at x = 720, on the right edge, and bubbleSpriteAc is placed one aaBase
+        if (this.bubbleSpriteAa != null) {
+            this.bubbleSpriteAa.a(true);
+            // bubbleSpriteAa starts at x = 720, on the right edge, and bubbleSpriteAc is placed one bubbleSpriteAa
             // width further right. updateSprites runs after each placement.
-            this.aaBase.a(720.0F, 480.0F - this.aaBase.r());
+            this.bubbleSpriteAa.a(720.0F, 480.0F - this.bubbleSpriteAa.r());
             updateSprites();
         }
         if (this.bubbleSpriteAb != null) {
@@ -4618,7 +4549,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
         if (this.bubbleSpriteAc != null) {
             this.bubbleSpriteAc.a(true);
-            this.bubbleSpriteAc.a((720.0F + this.aaBase.q()), 480.0F - this.aaBase.r());
+            this.bubbleSpriteAc.a((720.0F + this.bubbleSpriteAa.q()), 480.0F - this.bubbleSpriteAa.r());
             updateSprites();
         }
         if (this.backButton != null) {
@@ -6320,7 +6251,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				towerHit.a(1440, 240);
 			}
 		}else {
-			if (score != 0 &&  score % 1000 == 0 ) {
+			if (score != 0 &&  score % 1000 == 0 && score % 2000 != 0) {
 				if (!bounceEffect.g()) {
 					bounceEffect.a(true);
 					bounceEffect.a(1440, platforms[0].c() - bounceEffect.r());
@@ -7522,9 +7453,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.dialogCloseButton = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(85).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                // A null blockingEntity also makes this button ignore every touch, not only a
-                // blockingEntity for which g() holds.
-                if (GameActivity.this.blockingEntity == null || GameActivity.this.blockingEntity.g()) {
+                // A null dimOverlay also makes this button ignore every touch, not only a
+                // dimOverlay for which g() holds.
+                if (GameActivity.this.dimOverlay == null || GameActivity.this.dimOverlay.g()) {
                     return true;
                 }
                 if (pTouchEvent.e() == 0) {
@@ -7687,7 +7618,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		} else if (level == 2) {
 			setPlayerName(Integer.toString(parseStoredInt(playerName)
 					- costsForAe[level]));
-			unlockFlags[1] = 1;
+			unlockFlags[2] = 1;
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.remove(bestCoinsKey);
 			editor.putString(bestCoinsKey, playerName);
@@ -8130,9 +8061,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         GameActivity.this.a(clickSound);
                     } else if (event.e() == 1) {
                         a(0);
-                        // codeIndex can reach itemCount, so costsForAg is indexed from 0 to
-                        // itemCount.
-                        if (codeIndex < itemCount) {
+                        // codeIndex stops at itemCount - 1, the last index of costsForAg.
+                        if (codeIndex < itemCount - 1) {
                             codeIndex += 1;
                         }
                         resetSlots();
@@ -8339,7 +8269,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		if (codeIndex != -1) {
 			pauseIconFour.a(true);
 		}
-		if (codeIndex != itemCount) {
+		if (codeIndex != itemCount - 1) {
 			menuButtonLeft.a(true);
 		}
 		for (int a = 0; a < lionCells.length; a++) {
@@ -8685,7 +8615,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			if ((coinSprites[a].g())
 					&& adHandler.a((org.a.a.d.d.a) coinSprites[a])) {
 				// pick one of four pickup sounds at random
-				int toPlay = new java.util.Random().nextInt() % 4;
+				int toPlay = new java.util.Random().nextInt(4);
 				if (toPlay == 0) {
 					a(hitSoundA);
 				} else if (toPlay == 1) {
@@ -8997,22 +8927,22 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
      * without a null check, so this runs only after they are created.
      */
     private void resetGame2() {
-        // Filling with 0 to n-1 before the shuffle makes fruitCounts always a permutation of its
+        // Filling with 0 to n-1 before the shuffle makes columnScores always a permutation of its
         // own indexes. With 4 entries it may become 2, 0, 3, 1.
-        for (int idx = 0; idx < this.fruitCounts.length; ++idx) {
-            this.fruitCounts[idx] = idx;
+        for (int idx = 0; idx < this.columnScores.length; ++idx) {
+            this.columnScores[idx] = idx;
         }
 
-        this.shuffleArray(this.fruitCounts);
+        this.shuffleArray(this.columnScores);
 
         int fruitCount = this.fruitImages.length;
 
         this.currentLane = 0;
 
-        // columnScores is indexed up to fruitImages.length - 1, so it needs at least as many
-        // entries as fruitImages. Every slot starts at -1.
+        // fruitCounts is indexed up to fruitImages.length - 1, one entry per fruit
+        //. Every slot starts at -1.
         for (int idx = 0; idx < fruitCount; ++idx) {
-            this.columnScores[idx] = -1;
+            this.fruitCounts[idx] = -1;
             this.fruitImages[idx].a(false);
         }
 
@@ -9699,8 +9629,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         arrowSprite2.a((long) GameConfig.playerWidth);
 
         // keyCodesAlt maps the current count to a 1-based sprite index
-        if(parachuteCount > 0 && parachuteCount < keyCodesAlt.length)
-            flash = new org.a.a.d.e.a(0, 0, spriteList.get(keyCodesAlt[parachuteCount] - 1));
+        if(parachuteCount > 0 && parachuteCount + 3 < keyCodesAlt.length)
+            flash = new org.a.a.d.e.a(0, 0, spriteList.get(keyCodesAlt[parachuteCount+3] - 1));
         else
             flash = new org.a.a.d.e.a(0, 0, spriteList.get(111));
         flash.a(false);
@@ -9919,9 +9849,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        hudText = new org.a.a.d.f.a(headerSprite.b() + 50, headerSprite.c() + 15, fontItalic, GameConfig.saveMeLabel, fontSize);
-        // hudText is re-placed after creation, centred on 360 and then shifted 30 right.
-        hudText.a(360 - hudText.q()/2 + 30, headerSprite.c() + 15);
+        backgroundLabel = new org.a.a.d.f.a(headerSprite.b() + 50, headerSprite.c() + 15, fontItalic, GameConfig.saveMeLabel, fontSize);
+        // backgroundLabel is re-placed after creation, centred on 360 and then shifted 30 right.
+        backgroundLabel.a(360 - backgroundLabel.q()/2 + 30, headerSprite.c() + 15);
         nameLabel = new org.a.a.d.f.a(headerSprite.b() + headerSprite.q()/2 - 5, headerSprite.c() + 100, fontDigits, "1000", fontSize);
         nameLabel.d(1.5f);
         menuButton = new org.a.a.d.f.a(headerSprite.b() + 70, headerSprite.c() + 22, fontDigits, "", fontSize);
@@ -9954,7 +9884,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         meterFill.g(bestScore);
 
-        labelS = new org.a.a.d.f.a(40, 55, fontRegular, " : " + score, fontSize);
+        hudText = new org.a.a.d.f.a(40, 55, fontRegular, " : " + score, fontSize);
 
         extraText = new org.a.a.d.f.a(620, 5, fontRegular, ": " + Integer.toString(bonusPoints), fontSize);
         extraText.a("");
@@ -10265,7 +10195,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (visible) {
             stopSounds();
         }
-        if (bonusPanel != null) bonusPanel.a(visible);
+        if (backgroundLayer != null) backgroundLayer.a(visible);
         if (headerSprite != null) headerSprite.a(visible);
         if (closeButton != null) closeButton.a(visible);
 
@@ -10417,10 +10347,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     bonusBar.h(0.0f);
                     bonusIcon.a(0);
                     // Input stays disabled for the whole reset so no touch is handled between
-                    // stopSounds, resetGame and fi.a.
+                    // stopSounds, resetGame2 and fi.a.
                     inputEnabled = false;
                     stopSounds();
-                    resetGame();
+                    resetGame2();
                     fi.a(gameScene);
                     // collectCount and jumpCount change only after the tutorial; bonuses in the
                     // tutorial are not recorded.
@@ -10861,7 +10791,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     dropSprites[drop].a(true);
                     // Drops are only placed when dropMode is 1. A drop overlapping a type 1 or 3
                     // ground tile is hidden right after placement, but its animation still starts.
-                    dropSprites[drop].a(new Random().nextInt() % 720, groundTiles[0].c() - dropSprites[drop].r() + 5.0f);
+                    dropSprites[drop].a(new Random().nextInt(720), groundTiles[0].c() - dropSprites[drop].r() + 5.0f);
                     // Hide drops that land on ground tiles of type 1 or 3.
                     for (int tile = 0; tile < groundTiles.length; tile++) {
                         if (groundTiles[tile] != null && groundTiles[tile].a(dropSprites[drop]) && (groundTiles[tile].x() == 1 || groundTiles[tile].x() == 3)) {
@@ -11014,7 +10944,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (row == 0) {
             for (int i = 0; i < GameConfig.startSpeed; i++) {
                 if ((this.categoryGrid[row][i] != null)
-                        && (this.categoryGrid[row][i] != " ")
+                        && (!" ".equals(this.categoryGrid[row][i]))
                         && (!this.categoryGrid[row][i].equals("water"))
                         && (!this.categoryGrid[row][i].equals("boat"))
                         && (!this.categoryGrid[row][i].equals("coins"))) {
@@ -11193,7 +11123,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         } else if (row == 1) {
             for (int c = 0; c < GameConfig.startSpeed; c++) {
                 if ((this.categoryGrid[row][c] != null)
-                        && (this.categoryGrid[row][c] != " ")
+                        && (!" ".equals(this.categoryGrid[row][c]))
                         && (!this.categoryGrid[row][c].equals("water"))
                         && (!this.categoryGrid[row][c].equals("boat"))
                         && (!this.categoryGrid[row][c].equals("coins"))) {
@@ -11340,7 +11270,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         } else if (row == 2) {
             for (int c = 0; c < GameConfig.startSpeed; c++) {
                 if ((this.categoryGrid[row][c] == null)
-                        || (this.categoryGrid[row][c] == " ")
+                        || (" ".equals(this.categoryGrid[row][c]))
                         || (this.categoryGrid[row][c].equals("water"))
                         || (this.categoryGrid[row][c].equals("boat"))
                         || (this.categoryGrid[row][c].equals("coins")))
@@ -11371,7 +11301,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                                         + GameActivity.this.rowOffsetX[row][slot],
                                                 GameActivity.this.rowOffsetY[row][slot],
                                                 GameActivity.this.bubbleTexture);
-                                    } else if (type_index == 0) {
+                                    } else if (type_index == 1) {
                                         GameActivity.this.animImagesC[slot] = new com.a.a.b.b.a(
                                                 GameActivity.this.animData[row].b()
                                                         + GameActivity.this.rowOffsetX[row][slot],
@@ -11487,7 +11417,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // This loop runs for every row, after all of this row's Runnables have been handed to a().
         for (int cc = 0; cc < GameConfig.startSpeed; cc++) {
             if ((this.categoryGrid[row][cc] != null)
-                    && (this.categoryGrid[row][cc] != " ")
+                    && (!" ".equals(this.categoryGrid[row][cc]))
                     && (this.categoryGrid[row][cc].equals("boat"))) {
                 // Each boat cell uses the first animImagesD entry that is non-null and returns
                 // false from g(). If every entry fails that test, the boat is not placed.
@@ -11504,7 +11434,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
 
             } else if ((this.categoryGrid[row][cc] != null)
-                    && (this.categoryGrid[row][cc] != " ")
+                    && (!" ".equals(this.categoryGrid[row][cc]))
                     && (this.categoryGrid[row][cc].equals("water"))) {
                 // Each digit selects one of the row's eight platform tiles.
                 String indexStr = this.cellData[row][cc];
@@ -11584,46 +11514,46 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Showing moves the badge and level image to negative coordinates. Hiding centres the
         // image on x = 360, nudged by -4 for type 1 and +5 for other types.
         if (visible) {
-            this.levelBadge.a(-145.0f, -120.0f);
-            this.levelImages[this.levelImageIndex].a(-100.0f, -120.0f);
+            this.nextLevelButton.a(-145.0f, -120.0f);
+            this.lionHitCells[this.levelIndex].a(-100.0f, -120.0f);
         } else {
-            this.levelBadge.a(505.0f, 123.0f);
-            if (this.levelImageTypes[this.levelImageIndex] == 1) {
-                this.levelImages[this.levelImageIndex].a(360.0f - this.levelImages[this.levelImageIndex].q() / 2.0f - 4.0f, 220.0f);
+            this.nextLevelButton.a(505.0f, 123.0f);
+            if (this.unlockFlags[this.levelIndex] == 1) {
+                this.lionHitCells[this.levelIndex].a(360.0f - this.lionHitCells[this.levelIndex].q() / 2.0f - 4.0f, 220.0f);
             } else {
-                this.levelImages[this.levelImageIndex].a(360.0f - this.levelImages[this.levelImageIndex].q() / 2.0f + 5.0f, 220.0f);
+                this.lionHitCells[this.levelIndex].a(360.0f - this.lionHitCells[this.levelIndex].q() / 2.0f + 5.0f, 220.0f);
             }
         }
-        if (this.dialogLayer != null) {
-            this.dialogLayer.a(visible);
+        if (this.dimOverlay != null) {
+            this.dimOverlay.a(visible);
         }
-        if (this.dialogBackground != null) {
-            this.dialogBackground.a(visible);
+        if (this.dialogPanel != null) {
+            this.dialogPanel.a(visible);
         }
-        if (this.dialogMessageText != null) {
-            this.dialogMessageText.a(visible);
+        if (this.msgBox1 != null) {
+            this.msgBox1.a(visible);
         }
-        if (this.dialogCloseButton != null) {
-            this.dialogCloseButton.a(visible);
+        if (this.cancelButton != null) {
+            this.cancelButton.a(visible);
         }
-        if (this.dialogConfirmButton != null) {
-            this.dialogConfirmButton.a(visible);
+        if (this.confirmButton != null) {
+            this.confirmButton.a(visible);
         }
         // The confirm layout places the confirm button 30 left of centre and the close button
         // right of it. With a confirm width q() of 100, x = 360 - 50 - 30 = 280.
-        if (this.dialogMessageText != null && this.dialogMessageText.a().equals(GameConfig.confirmPurchaseMessage)) {
-            this.dialogConfirmButton.a(360.0f - this.dialogConfirmButton.q() / 2.0f - 30.0f, this.dialogBackground.c() + this.dialogBackground.r() - this.dialogConfirmButton.r() - 20.0f);
-            this.dialogCloseButton.a(this.dialogCloseButton.q() / 2.0f + 360.0f - 20.0f, this.dialogBackground.c() + this.dialogBackground.r() - this.dialogConfirmButton.r() - 23.0f);
-        } else if (this.dialogConfirmButton != null && this.dialogCloseButton != null && this.dialogOkButton != null) {
+        if (this.msgBox1 != null && this.msgBox1.a().equals(GameConfig.confirmPurchaseMessage)) {
+            this.confirmButton.a(360.0f - this.confirmButton.q() / 2.0f - 30.0f, this.dialogPanel.c() + this.dialogPanel.r() - this.confirmButton.r() - 20.0f);
+            this.cancelButton.a(this.cancelButton.q() / 2.0f + 360.0f - 20.0f, this.dialogPanel.c() + this.dialogPanel.r() - this.confirmButton.r() - 23.0f);
+        } else if (this.confirmButton != null && this.cancelButton != null && this.dialogOkButton != null) {
             this.dialogOkButton.a(false);
-            this.dialogOkButton.a(360.0f - this.dialogOkButton.q() / 2.0f, this.dialogBackground.c() + this.dialogBackground.r() - 90.0f);
-            this.dialogConfirmButton.a(false);
-            this.dialogCloseButton.a(this.dialogBackground.b() + this.dialogBackground.q() - this.dialogCloseButton.q() / 1.5f, this.dialogBackground.c() - this.dialogCloseButton.r() / 2.0f);
+            this.dialogOkButton.a(360.0f - this.dialogOkButton.q() / 2.0f, this.dialogPanel.c() + this.dialogPanel.r() - 90.0f);
+            this.confirmButton.a(false);
+            this.cancelButton.a(this.dialogPanel.b() + this.dialogPanel.q() - this.cancelButton.q() / 1.5f, this.dialogPanel.c() - this.cancelButton.r() / 2.0f);
         }
-        if (this.dialogStoredValueText != null && this.dialogBaseValueText != null) {
+        if (this.scoreValueLabel != null && this.scoreLabel != null) {
             // Both values are refreshed whether the dialog is being shown or hidden.
-            this.dialogStoredValueText.a("" + this.parseStoredInt(this.playerName));
-            this.dialogBaseValueText.a("" + GameActivity.parseIntOrZero(this.baseCode));
+            this.scoreValueLabel.a("" + this.parseStoredInt(this.playerName));
+            this.scoreLabel.a("" + GameActivity.parseIntOrZero(this.baseCode));
         }
     }
 
@@ -12772,7 +12702,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				loadPreferences();	
 		        savePlayState();	
 
-				if(GameConfig.lastCheckedDate=="") 
+				if("".equals(GameConfig.lastCheckedDate)) 
 				{				
 					dialogView.reset();
 					GameConfig.lastCheckedDate = new SimpleDateFormat("yy-MM-dd").format(new Date());
@@ -13261,7 +13191,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				else if (fi.c() == shopScene)
 				{
 					backPressCount = 0;
-					if (camera2 != null && camera2.g()) {
+					if (dimOverlay != null && dimOverlay.g()) {
 						updateLayout(false);
 					} else {
 						updateLayout(false);
@@ -13749,9 +13679,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	{
 		android.content.SharedPreferences.Editor editor = prefs.edit();
 
-		// Best coins and score are written only when the game is over or camera2.g() is true.
+		// Best coins and score are written only when the game is over or dimOverlay.g() is true.
 		// Otherwise the stored values stay as they were.
-		if (isGameOver || camera2 != null && camera2.g())
+		if (isGameOver || dimOverlay != null && dimOverlay.g())
 		{
 
 			editor.remove(bestCoinsKey);
@@ -14036,7 +13966,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 GameConfig.diamondCount = i;
                 String itemInfo = GameConfig.achievementDescriptions[i];
-                itemInfo.replace("\n", "");
+                itemInfo = itemInfo.replace("\n", "");
                 birdSprite2.a(itemInfo);
                 resourceLoader.extraLabel.a(itemInfo);
 
@@ -14481,7 +14411,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         {
 
             if (!paused && !isGameOver && fi.c() == gameScene
-                    && flyTapped && flyStarted)
+                    && flyTapped)
             {
 
                 scrollOffset++;
@@ -14585,7 +14515,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                     }
 
-                    GameConfig.hitState = 1;
+                    GameConfig.currentLevel = 1;
 
                     // Sounds and setRunning are handled once; after isGameOver only the state
                     // flags and ballSprite position change.
@@ -14624,9 +14554,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 resetObstacles();
                 dropSprite.a(-dropSprite.q(), dropSprite.c());
                 // Exactly one of this branch and the one below runs: boostMode compares score,
-                // otherwise baseScore, against GameConfig.scoreLimit.
-                if (boostMode && score <= GameConfig.scoreLimit
-                        || !boostMode && baseScore <= GameConfig.scoreLimit)
+                // otherwise baseScore, against GameConfig.eagleTimer.
+                if (boostMode && score <= GameConfig.eagleTimer
+                        || !boostMode && baseScore <= GameConfig.eagleTimer)
                 {
                     try
                     {
@@ -14671,8 +14601,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     ballSprite.a(false);
                     blockSprite.a(playerSprite.b() - blockSprite.q() / 2,
                             platforms[0].c() - blockSprite.r() + 5);
-                } else if (boostMode && score > GameConfig.scoreLimit
-                        || !boostMode && baseScore > GameConfig.scoreLimit)
+                } else if (boostMode && score > GameConfig.eagleTimer
+                        || !boostMode && baseScore > GameConfig.eagleTimer)
                 {
                     bounceEffect.a(false);
                     coinSprite.a(false);
