@@ -1788,70 +1788,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.e.a scoreValueThree;
 
-
-    com.a.a.c.a.a.b jump1Region;
-
-    com.a.a.c.a.a.b jump2Region;
-
-    com.a.a.c.a.a.b food0Region;
-
-    com.a.a.c.a.a.b food1Region;
-
-    com.a.a.c.a.a.b food2Region;
-
     com.a.a.c.a.a.b chickenRegion;
 
-    com.a.a.c.a.a.b landRegion;
-
-    com.a.a.c.a.a.b land1Region;
-
-    com.a.a.c.a.a.b obsRegion;
-
-    com.a.a.c.a.a.b stoneRegion;
-
-    com.a.a.c.a.a.b hillRegion;
-
-    com.a.a.c.a.a.b hillRegion2;
-
-    com.a.a.c.a.a.b nestRegion;
-
-    com.a.a.c.a.a.b cactusRegion;
+    com.a.a.c.a.a.b pearlTexture;
 
     com.a.a.c.a.a.b rectRegion;
 
-    com.a.a.c.a.a.b breakableWoodRegion;
-
-    com.a.a.c.a.a.b tailRegion;
-
-    com.a.a.c.a.a.b porcupineRegion;
-
-    com.a.a.c.a.a.b bushRegion;
-
-    com.a.a.c.a.a.b porcupineRegion2;
-
-    com.a.a.c.a.a.b octopusRegion;
-
-    com.a.a.c.a.a.b wheelRegion;
-
     com.a.a.c.a.a.b landRegion2;
-
-    com.a.a.c.a.a.b spikesRegion;
-
-    com.a.a.c.a.a.b rhinoRegion;
-
-    com.a.a.c.a.a.b spikeObsRegion;
-
-    com.a.a.c.a.a.b lionRegion;
-
-    com.a.a.c.a.a.b lion1Region;
-
-    com.a.a.c.a.a.b lion2Region;
-
-    com.a.a.c.a.a.b jumpRegion;
-
-    com.a.a.c.a.a.b mashroomRegion;
-
-    com.a.a.c.a.a.b pathObsRegion;
 
     com.a.a.c.a.a.b cavePathRegion;
 
@@ -1863,21 +1806,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b caveStoneRegion;
 
-    com.a.a.c.a.a.b skyCharRegion;
-
     com.a.a.c.a.a.b parachuteRegion;
-
-    com.a.a.c.a.a.b zirRegion;
-
-    com.a.a.c.a.a.b longZirRegion;
-
-    com.a.a.c.a.a.b zirNeckRegion;
-
-    com.a.a.c.a.a.b longZirNeckRegion;
-
-    com.a.a.c.a.a.b skyChar1Region;
-
-    com.a.a.c.a.a.b skyChar2Region;
 
 
     public org.a.a.d.c.b secondScene;
@@ -2047,8 +1976,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     float passTracking;
 
     org.a.a.d.e.a menuSprite;
-
-    com.a.a.c.a.a.b pearlTexture;
 
     org.a.a.d.b.c backgroundShape;
 
@@ -9979,57 +9906,57 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         a_2 caveStoneTexture = new a_2(128, 128, d_2.e);
 
 
-        lionRegion = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
-        lion1Region = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
-        lion2Region = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
+        ballTypeB = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
+        lionRun2 = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
+        crouchFrame = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
 
-        jumpRegion = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
-        jump1Region = com.a.a.c.a.a.a.a(jumpTexture1, this, "jump1.png", 0, 0, 3, 2);
-        jump2Region = com.a.a.c.a.a.a.a(jumpTexture2, this, "jump2.png", 0, 0, 3, 2);
+        ballTypeC = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
+        firstFrameSprite = com.a.a.c.a.a.a.a(jumpTexture1, this, "jump1.png", 0, 0, 3, 2);
+        ballFallingDown = com.a.a.c.a.a.a.a(jumpTexture2, this, "jump2.png", 0, 0, 3, 2);
 
-        food0Region = com.a.a.c.a.a.a.a(food0Texture, this, "food0.png", 0, 0, 4, 1);
-        food1Region = com.a.a.c.a.a.a.a(food1Texture, this, "food1.png", 0, 0, 4, 1);
-        food2Region = com.a.a.c.a.a.a.a(food2Texture, this, "food2.png", 0, 0, 4, 1);
+        bombSprite = com.a.a.c.a.a.a.a(food0Texture, this, "food0.png", 0, 0, 4, 1);
+        bubbleTexture = com.a.a.c.a.a.a.a(food1Texture, this, "food1.png", 0, 0, 4, 1);
+        ballTexture = com.a.a.c.a.a.a.a(food2Texture, this, "food2.png", 0, 0, 4, 1);
 
-        obsRegion = com.a.a.c.a.a.a.a(obsTexture, this, "obs.png", 0, 0, 2, 1);
+        fishSprite = com.a.a.c.a.a.a.a(obsTexture, this, "obs.png", 0, 0, 2, 1);
 
 
-        landRegion = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
-        land1Region = com.a.a.c.a.a.a.a(land1Texture, this, "land1.png", 0, 0, 1, 2);
-        stoneRegion = com.a.a.c.a.a.a.a(stoneTexture, this, "stone.png", 0, 0, 1, 1);
+        pearlTexture = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
+        crabSprite = com.a.a.c.a.a.a.a(land1Texture, this, "land1.png", 0, 0, 1, 2);
+        eagleSprite = com.a.a.c.a.a.a.a(stoneTexture, this, "stone.png", 0, 0, 1, 1);
         // Hill
-        hillRegion = com.a.a.c.a.a.a.a(hillTexture, this, "hill.png", 0, 0, 1, 1);
-        // hill.png is loaded a second time into its own texture, and only hillRegion2 later gets
+        beeSprite = com.a.a.c.a.a.a.a(hillTexture, this, "hill.png", 0, 0, 1, 1);
+        // hill.png is loaded a second time into its own texture, and only hillSprite2 later gets
         // a(true). The two regions must therefore stay separate objects.
-        hillRegion2 = com.a.a.c.a.a.a.a(hillTexture1, this, "hill.png", 0, 0, 1, 1);
+        hillSprite2 = com.a.a.c.a.a.a.a(hillTexture1, this, "hill.png", 0, 0, 1, 1);
         // Nest
-        nestRegion = com.a.a.c.a.a.a.a(nestTexture, this, "nest.png", 0, 0, 3, 1);
+        frogSprite = com.a.a.c.a.a.a.a(nestTexture, this, "nest.png", 0, 0, 3, 1);
 
-        cactusRegion = com.a.a.c.a.a.a.a(cactusTexture, this, "cactus.png", 0, 0, 2, 1);
-        // b(1) is called on this region only after it has been created. mashroomRegion gets the
+        birdSprite = com.a.a.c.a.a.a.a(cactusTexture, this, "cactus.png", 0, 0, 2, 1);
+        // b(1) is called on this region only after it has been created. bladeSprite gets the
         // same call further down.
-        cactusRegion.b(1);
+        birdSprite.b(1);
         rectRegion= com.a.a.c.a.a.a.a(rectTexture, this, "rect.png", 0, 0, 1, 1);
-        breakableWoodRegion = com.a.a.c.a.a.a.a(breakableWoodTexture, this, "breakableWood.png", 0, 0, 3, 2);
-        tailRegion = com.a.a.c.a.a.a.a(tailTexture, this, "tail.png", 0, 0, 1, 1);
-        porcupineRegion = com.a.a.c.a.a.a.a(porcupineTexture, this, "porcupine.png", 0, 0, 4, 2);
-        // This is the same file as porcupineRegion, in a separate texture, so that the a(true)
+        breakableWood = com.a.a.c.a.a.a.a(breakableWoodTexture, this, "breakableWood.png", 0, 0, 3, 2);
+        coinTile = com.a.a.c.a.a.a.a(tailTexture, this, "tail.png", 0, 0, 1, 1);
+        barrelSprite = com.a.a.c.a.a.a.a(porcupineTexture, this, "porcupine.png", 0, 0, 4, 2);
+        // This is the same file as barrelSprite, in a separate texture, so that the a(true)
         // below applies to this copy alone.
-        porcupineRegion2 = com.a.a.c.a.a.a.a(porcupineTexture1, this, "porcupine.png", 0, 0, 4, 2);
-        porcupineRegion2.a(true);
-        bushRegion= com.a.a.c.a.a.a.a(bushTexture, this, "bush.png", 0, 0, 1, 1);
-        octopusRegion = com.a.a.c.a.a.a.a(octopusTexture, this, "octopus.png", 0, 0, 4, 1);
-        wheelRegion= com.a.a.c.a.a.a.a(wheelTexture, this, "wheel.png", 0, 0, 1, 1);
+        bounceTile = com.a.a.c.a.a.a.a(porcupineTexture1, this, "porcupine.png", 0, 0, 4, 2);
+        bounceTile.a(true);
+        bushSprite= com.a.a.c.a.a.a.a(bushTexture, this, "bush.png", 0, 0, 1, 1);
+        bottomBody = com.a.a.c.a.a.a.a(octopusTexture, this, "octopus.png", 0, 0, 4, 1);
+        cloudSprite= com.a.a.c.a.a.a.a(wheelTexture, this, "wheel.png", 0, 0, 1, 1);
         // land.png is loaded a third time into its own texture, this time with no extra call after
         // it.
         landRegion2= com.a.a.c.a.a.a.a(landTexture2, this, "land.png", 0, 0, 1, 2);
-        spikesRegion= com.a.a.c.a.a.a.a(spikesTexture, this, "spikes.png", 0, 0, 2, 2);
-        rhinoRegion= com.a.a.c.a.a.a.a(rhinoTexture, this, "rhino.png", 0, 0, 4, 1);
-        spikeObsRegion= com.a.a.c.a.a.a.a(spikeObsTexture, this, "spikeObs.png", 0, 0, 1, 1);
-        mashroomRegion= com.a.a.c.a.a.a.a(mashroomTexture, this, "mashroom.png", 0, 0, 2, 1);
-        pathObsRegion= com.a.a.c.a.a.a.a(pathObsTexture, this, "pathobs.png", 0, 0, 1, 1);
-        mashroomRegion.b(1);
-        hillRegion2.a(true);
+        anvilSprite= com.a.a.c.a.a.a.a(spikesTexture, this, "spikes.png", 0, 0, 2, 2);
+        boxSprite= com.a.a.c.a.a.a.a(rhinoTexture, this, "rhino.png", 0, 0, 4, 1);
+        ballTexture2= com.a.a.c.a.a.a.a(spikeObsTexture, this, "spikeObs.png", 0, 0, 1, 1);
+        bladeSprite= com.a.a.c.a.a.a.a(mashroomTexture, this, "mashroom.png", 0, 0, 2, 1);
+        ceilingTile= com.a.a.c.a.a.a.a(pathObsTexture, this, "pathobs.png", 0, 0, 1, 1);
+        bladeSprite.b(1);
+        hillSprite2.a(true);
 
 
         a_2 skycharTexture= new a_2(512, 256, d_2.e);
@@ -10043,14 +9970,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         a_2 chickenTexture= new a_2(256, 64, d_2.e);
 
         chickenRegion = com.a.a.c.a.a.a.a(chickenTexture, this, "chicken.png", 0, 0, 3, 1); // Chicken
-        skyCharRegion = com.a.a.c.a.a.a.a(skycharTexture, this, "skychar.png", 0, 0, 4, 1); // Sky Char
-        skyChar1Region = com.a.a.c.a.a.a.a(skychar1Texture, this, "skychar1.png", 0, 0, 4, 1); // Sky Char1
-        skyChar2Region = com.a.a.c.a.a.a.a(skychar2Texture, this, "skychar2.png", 0, 0, 4, 1); // Sky Char2
+        playerTexture = com.a.a.c.a.a.a.a(skycharTexture, this, "skychar.png", 0, 0, 4, 1); // Sky Char
+        skyChar1 = com.a.a.c.a.a.a.a(skychar1Texture, this, "skychar1.png", 0, 0, 4, 1); // Sky Char1
+        skyChar2 = com.a.a.c.a.a.a.a(skychar2Texture, this, "skychar2.png", 0, 0, 4, 1); // Sky Char2
         parachuteRegion = com.a.a.c.a.a.a.a(parachuteTexture, this, "parachute.png", 0, 0, 1, 1); // Parachute
-        zirRegion = com.a.a.c.a.a.a.a(zirTexture,this,"zir.png",0,0,1,1);
-        zirNeckRegion = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
-        longZirRegion = com.a.a.c.a.a.a.a(longZirTexture,this,"longzir.png",0,0,1,1);
-        longZirNeckRegion = com.a.a.c.a.a.a.a(longZirNeckTexture,this,"longzirNeck.png",0,0,4,1);
+        lowBlockTexture = com.a.a.c.a.a.a.a(zirTexture,this,"zir.png",0,0,1,1);
+        spikeTextureA = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
+        highBlockTexture = com.a.a.c.a.a.a.a(longZirTexture,this,"longzir.png",0,0,1,1);
+        longZirNeck = com.a.a.c.a.a.a.a(longZirNeckTexture,this,"longzirNeck.png",0,0,4,1);
         a_2 cavePathTexture= new a_2(512, 512, d_2.e);
 
         a_2 caveBreakTexture= new a_2(512, 512, d_2.e);
