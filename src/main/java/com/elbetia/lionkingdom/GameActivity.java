@@ -846,6 +846,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     boolean gameEnded;
 
+    private org.a.a.d.e.a[] groundTiles;
+
     private org.a.a.d.e.a[] bushes;
 
     private org.a.a.d.e.a[] clouds;
@@ -1919,9 +1921,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     boolean started;
 
 
-    org.a.a.d.e.a[] groundTiles;
-
-
     private org.a.a.d.e.a[] flyers;
 
 
@@ -1979,15 +1978,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.b.c backgroundShape;
 
-    private org.a.a.d.e.a[] blockLabels;
-
-    private String[][] cellData;
-
     private int frameDuration;
 
     org.a.a.d.e.a dialogOkButton;
-
-    org.a.a.d.e.a walkerSprite;
 
     com.a.a.c.a.a.b primaryResource;
 
@@ -2013,27 +2006,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b splashScene;
 
-    private org.a.a.d.e.a walkerShadowSprite;
-
-    private org.a.a.d.e.a meterSprite;
-
-    private org.a.a.d.e.a meterNeedle;
-
     private org.a.a.d.e.a comboSprite;
-
-    private org.a.a.d.e.a barFrame;
-
-    private org.a.a.d.e.a barFill;
 
     private org.a.a.d.e.a leftHintSprite;
 
     private org.a.a.d.e.a rightHintSprite;
-
-    private org.a.a.d.f.a scoreText;
-
-    private org.a.a.d.f.a infoText;
-
-    private org.a.a.d.f.a storedValueText;
 
     private org.a.a.d.e.a comboLabel;
 
@@ -2045,65 +2022,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     int currentMode;
 
-    private org.a.a.d.e.a[] backgroundSprites;
-
-    private org.a.a.d.e.a[] altForegroundSprites;
-
-    private org.a.a.d.e.a[] foregroundSprites;
-
     private org.a.a.d.e.a[] enemySprites;
 
     private org.a.a.d.e.a[] enemyShadowSprites;
 
-    private org.a.a.d.e.a[] effectSprites;
-
     private org.a.a.d.e.a[] obstacleSprites;
-
-    private org.a.a.d.e.a[] trapSprites;
-
-    private org.a.a.d.e.a[] trapBaseSprites;
-
-    private org.a.a.d.e.a[] trapGlowSprites;
-
-    private org.a.a.d.e.a[] trapLabelSprites;
 
     private org.a.a.d.e.a[] fruitSprites;
 
     private org.a.a.d.e.a[] gemSprites;
 
-    private org.a.a.d.e.a[] spikeSprites;
-
     private org.a.a.d.e.a[] hazardSprites;
 
     private org.a.a.d.e.a pausedBanner;
-
-    private org.a.a.d.e.a[] leftMarkers;
-
-    private org.a.a.d.e.a[] rightMarkers;
-
-    private com.a.a.b.b.a[] bonusItems;
-
-    private com.a.a.b.b.a[] powerItems;
-
-    private com.a.a.b.b.a[] extraItems;
-
-    private com.a.a.b.b.a[] movingItems;
-
-    private int[] movingItemTimers;
-
-    private org.a.a.d.b.c[] groundChunks;
-
-    private String[][] slotNames;
-
-    private String[][] slotAltNames;
-
-    private int[][] slotFirstValues;
-
-    private int[][] slotSecondValues;
-
-    private int[][] slotAltFirstValues;
-
-    private int[][] slotAltSecondValues;
 
     private int themeIndex;
 
@@ -2169,9 +2100,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private boolean isStoreOpen;
 
     org.a.a.d.e.a headerSprite2;
-
-
-    com.a.a.b.b.a flyerSprite;
 
 
     boolean speedFlag;
@@ -10266,7 +10194,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         hintState = 0;
                         if (!pigSprite.g()) {
                             pigSprite.a(true);
-                            pigSprite.a(1440.0f, groundTiles[0].c() - pigSprite.r());
+                            pigSprite.a(1440.0f, platforms[0].c() - pigSprite.r());
                         }
                     }
                     bonusTriggered = true;
@@ -10499,12 +10427,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } else if (tutorialStep == 6 && laneOneObstacles[index] != null && laneOneObstacles[index].g() && laneOneObstacles[index].b() < 120.0f && laneOneObstacles[index].w() == crabLeft
                     && laneOneObstacles[index].c() == 240.0f) {
                 // When airborne, only the hint text changes. When grounded, the hint is raised
-                // only within 15 of groundTiles[0].c() minus r(), and actions are locked. Neither
+                // only within 15 of platforms[0].c() minus r(), and actions are locked. Neither
                 // holds in between, yet the loop still ends.
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     stepCount = 0;
                     hintState = 1;
@@ -10516,7 +10444,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     hintState = 1;
                     stepCount = 0;
@@ -10528,7 +10456,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     hintState = 1;
                     stepCount = 0;
@@ -10689,11 +10617,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (!pigSprite.g()) {
                     pigSprite.a(true);
                     // The pig is placed at 1440, twice the 720 bound used in the collision checks,
-                    // and resting on groundTiles[0].
-                    pigSprite.a(1440.0f, groundTiles[0].c() - pigSprite.r());
+                    // and resting on platforms[0].
+                    pigSprite.a(1440.0f, platforms[0].c() - pigSprite.r());
                 }
             }
-        } else if (tutorialStep == 6 && !airborne && hintState == 1 && playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+        } else if (tutorialStep == 6 && !airborne && hintState == 1 && playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
             actionLocked = true;
         } else if (tutorialStep == 7) {
             handSprite.a(handX, handY);
@@ -10718,10 +10646,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     dropSprites[drop].a(true);
                     // Drops are only placed when dropMode is 1. A drop overlapping a type 1 or 3
                     // ground tile is hidden right after placement, but its animation still starts.
-                    dropSprites[drop].a(new Random().nextInt(720), groundTiles[0].c() - dropSprites[drop].r() + 5.0f);
+                    dropSprites[drop].a(new Random().nextInt(720), platforms[0].c() - dropSprites[drop].r() + 5.0f);
                     // Hide drops that land on ground tiles of type 1 or 3.
-                    for (int tile = 0; tile < groundTiles.length; tile++) {
-                        if (groundTiles[tile] != null && groundTiles[tile].a(dropSprites[drop]) && (groundTiles[tile].x() == 1 || groundTiles[tile].x() == 3)) {
+                    for (int tile = 0; tile < platforms.length; tile++) {
+                        if (platforms[tile] != null && platforms[tile].a(dropSprites[drop]) && (platforms[tile].x() == 1 || platforms[tile].x() == 3)) {
                             dropSprites[drop].a(false);
                         }
                     }
@@ -10846,7 +10774,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     /**
      * For rows 0, 1 and 2, the sprite rebuild for each eligible cell goes to a(Runnable) rather
      * than running inline. The boat, water, spike and coin loop at the end runs on the calling
-     * thread for every row value, so categoryGrid[row], cellData[row], animData[row] and the
+     * thread for every row value, so categoryGrid[row], localeCodes[row], animData[row] and the
      * offset rows must exist. Columns run from 0 to GameConfig.startSpeed - 1, so every per-row
      * array needs at least that many entries.
      */
@@ -10965,26 +10893,26 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
                                     // Type 7 uses the first j where both blocks[j] and
-                                    // blockLabels[j] return false from g(). If no j qualifies,
-                                    // nothing is placed. blockLabels must be at least as long as
+                                    // buttonLabelsB[j] return false from g(). If no j qualifies,
+                                    // nothing is placed. buttonLabelsB must be at least as long as
                                     // blocks.
                                     if (GameActivity.this.rowSpriteIndex[row][slot] == 7) {
                                         for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                             if ((!GameActivity.this.blocks[j].g())
-                                                    && (!GameActivity.this.blockLabels[j]
+                                                    && (!GameActivity.this.buttonLabelsB[j]
                                                     .g())) {
                                                 GameActivity.this.blocks[j].a(true);
                                                 GameActivity.this.blocks[j]
                                                         .a(GameActivity.this.animImagesA[slot]
                                                                 .b(), GameActivity.this.animImagesA[slot]
                                                                 .c() - 50.0F);
-                                                GameActivity.this.blockLabels[j].a(true);
+                                                GameActivity.this.buttonLabelsB[j].a(true);
                                                 // The label's first coordinate is b() - q()/2 + 30.
                                                 // For example, b() = 400 and q() = 100 give 380.
-                                                GameActivity.this.blockLabels[j]
+                                                GameActivity.this.buttonLabelsB[j]
                                                         .a(GameActivity.this.animImagesA[slot]
                                                                 .b()
-                                                                - GameActivity.this.blockLabels[j].q()
+                                                                - GameActivity.this.buttonLabelsB[j].q()
                                                                 / 2.0F
                                                                 + 30.0F, 0.0F);
                                                 break;
@@ -11130,18 +11058,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     if (GameActivity.this.rowSpriteIndex[row][slot] == 7) {
                                         for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                             if ((!GameActivity.this.blocks[j].g())
-                                                    && (!GameActivity.this.blockLabels[j]
+                                                    && (!GameActivity.this.buttonLabelsB[j]
                                                     .g())) {
                                                 GameActivity.this.blocks[j].a(true);
                                                 GameActivity.this.blocks[j]
                                                         .a(GameActivity.this.animImagesB[slot]
                                                                 .b(), GameActivity.this.animImagesB[slot]
                                                                 .c() - 50.0F);
-                                                GameActivity.this.blockLabels[j].a(true);
-                                                GameActivity.this.blockLabels[j]
+                                                GameActivity.this.buttonLabelsB[j].a(true);
+                                                GameActivity.this.buttonLabelsB[j]
                                                         .a(GameActivity.this.animImagesB[slot]
                                                                 .b()
-                                                                - GameActivity.this.blockLabels[j].q()
+                                                                - GameActivity.this.buttonLabelsB[j].q()
                                                                 / 2.0F
                                                                 + 30.0F, 0.0F);
                                                 break;
@@ -11269,18 +11197,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                         if ((!GameActivity.this.blocks[j]
                                                 .g())
-                                                && (!GameActivity.this.blockLabels[j]
+                                                && (!GameActivity.this.buttonLabelsB[j]
                                                 .g())) {
                                             GameActivity.this.blocks[j].a(true);
                                             GameActivity.this.blocks[j]
                                                     .a(GameActivity.this.animImagesC[slot]
                                                             .b(), GameActivity.this.animImagesC[slot]
                                                             .c() - 50.0F);
-                                            GameActivity.this.blockLabels[j].a(true);
-                                            GameActivity.this.blockLabels[j]
+                                            GameActivity.this.buttonLabelsB[j].a(true);
+                                            GameActivity.this.buttonLabelsB[j]
                                                     .a(GameActivity.this.animImagesC[slot]
                                                             .b()
-                                                            - GameActivity.this.blockLabels[j]
+                                                            - GameActivity.this.buttonLabelsB[j]
                                                             .q()
                                                             / 2.0F + 30.0F,
                                                             0.0F);
@@ -11364,10 +11292,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     && (!" ".equals(this.categoryGrid[row][cc]))
                     && (this.categoryGrid[row][cc].equals("water"))) {
                 // Each digit selects one of the row's eight platform tiles.
-                String indexStr = this.cellData[row][cc];
+                String indexStr = this.localeCodes[row][cc];
                 // Each character must be a decimal digit, or Integer.parseInt throws. The index is
                 // row * 8 + digit, so for row 1 the string "135" gives platforms 9, 11 and 13. An
-                // index past the array, or one that holds null, is skipped. cellData must be
+                // index past the array, or one that holds null, is skipped. localeCodes must be
                 // non-null for water cells.
                 for (int s = 0; s < indexStr.length(); s++) {
                     int val = Integer.parseInt(indexStr.charAt(s) + "");
@@ -11406,7 +11334,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 layoutTileGrid();
 
                 // Comma-separated flat indices into the coin grid.
-                String[] indexStr = this.cellData[row][cc].split("\\,");
+                String[] indexStr = this.localeCodes[row][cc].split("\\,");
                 for (int s = 0; s < indexStr.length; s++) {
                     Integer val = Integer.parseInt(indexStr[s]);
                     Integer row2 = Integer.valueOf(0);
@@ -11486,10 +11414,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void playFrames(int index) {
-        this.effectSprites[index].a(true);
+        this.buttonLabelsD[index].a(true);
         // Six equal durations cover frames 0 to 5. The array length must stay equal to the frame
         // count.
-        this.effectSprites[index].a(new long[]{GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration}, 0, 5, 0, new org.a.a.d.e.a.a_2(){
+        this.buttonLabelsD[index].a(new long[]{GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration}, 0, 5, 0, new org.a.a.d.e.a.a_2(){
 
             @Override
             public void a(org.a.a.d.e.a sprite) {
@@ -11575,51 +11503,51 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.setRunning(false);
             int bgIndex = 0;
             do {
-                if (bgIndex >= this.backgroundSprites.length) {
+                if (bgIndex >= this.groundTiles.length) {
                     break;
                 }
                 // The int product is reduced by the index, so each copy overlaps the previous one
                 // by 1 unit: with b() = 720, x = 0, 719, 1438.
-                this.backgroundSprites[bgIndex].a((float)(bgIndex * this.spriteList.get((int)2).b()) + 0.0f - (float)bgIndex, 0.0f);
+                this.groundTiles[bgIndex].a((float)(bgIndex * this.spriteList.get((int)2).b()) + 0.0f - (float)bgIndex, 0.0f);
                 ++bgIndex;
             } while (true);
             int altIndex = 0;
             do {
-                if (altIndex >= this.altForegroundSprites.length) {
+                if (altIndex >= this.bushes.length) {
                     break;
                 }
                 // Past index 0 each copy overlaps the previous one by 2 units, so with b() = 500
                 // the x values are 0, 498 and 996.
-                this.altForegroundSprites[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get((int)123).b() - 2 * altIndex : altIndex * this.spriteList.get((int)123).b()) + 0.0f, this.altForegroundSprites[altIndex].c());
+                this.bushes[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get((int)123).b() - 2 * altIndex : altIndex * this.spriteList.get((int)123).b()) + 0.0f, this.bushes[altIndex].c());
                 ++altIndex;
             } while (true);
             int fgIndex = 0;
             do {
-                if (fgIndex >= this.foregroundSprites.length) {
+                if (fgIndex >= this.clouds.length) {
                     break;
                 }
                 // Under theme 0 every non-null foreground copy is placed 100 further right than
                 // under other themes.
-                if (this.foregroundSprites[fgIndex] != null && this.themeIndex == 0) {
-                    this.foregroundSprites[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f + 100, 0.0f);
+                if (this.clouds[fgIndex] != null && this.themeIndex == 0) {
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f + 100, 0.0f);
                 } else {
-                    this.foregroundSprites[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f, 0.0f);
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f, 0.0f);
                 }
                 ++fgIndex;
             } while (true);
             int themeLayerIndex = 0;
             do {
-                // This bounds on foregroundSprites but also indexes altForegroundSprites, so the
+                // This bounds on clouds but also indexes bushes, so the
                 // alt array must be at least as long. Theme 0 enables the foreground copy and
                 // every other theme enables the alt copy.
-                if (themeLayerIndex >= this.foregroundSprites.length) break;
-                if (this.foregroundSprites[themeLayerIndex] != null && this.altForegroundSprites[themeLayerIndex] != null) {
+                if (themeLayerIndex >= this.clouds.length) break;
+                if (this.clouds[themeLayerIndex] != null && this.bushes[themeLayerIndex] != null) {
                     if (this.themeIndex == 0) {
-                        this.foregroundSprites[themeLayerIndex].a(true);
-                        this.altForegroundSprites[themeLayerIndex].a(false);
+                        this.clouds[themeLayerIndex].a(true);
+                        this.bushes[themeLayerIndex].a(false);
                     } else {
-                        this.foregroundSprites[themeLayerIndex].a(false);
-                        this.altForegroundSprites[themeLayerIndex].a(true);
+                        this.clouds[themeLayerIndex].a(false);
+                        this.bushes[themeLayerIndex].a(true);
                     }
                 }
                 ++themeLayerIndex;
@@ -11637,27 +11565,27 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
             int bonusIndex = 0;
             do {
-                if (bonusIndex >= this.bonusItems.length) break;
-                if (this.bonusItems[bonusIndex] != null) {
-                    this.bonusItems[bonusIndex].a(false);
+                if (bonusIndex >= this.animImagesA.length) break;
+                if (this.animImagesA[bonusIndex] != null) {
+                    this.animImagesA[bonusIndex].a(false);
                 }
                 ++bonusIndex;
             } while (true);
             int powerIndex = 0;
             do {
-                if (powerIndex >= this.powerItems.length) {
+                if (powerIndex >= this.animImagesB.length) {
                     break;
                 }
-                if (this.powerItems[powerIndex] != null) {
-                    this.powerItems[powerIndex].a(false);
+                if (this.animImagesB[powerIndex] != null) {
+                    this.animImagesB[powerIndex].a(false);
                 }
                 ++powerIndex;
             } while (true);
             int extraIndex = 0;
             do {
-                if (extraIndex >= this.extraItems.length) break;
-                if (this.extraItems[extraIndex] != null) {
-                    this.extraItems[extraIndex].a(false);
+                if (extraIndex >= this.animImagesC.length) break;
+                if (this.animImagesC[extraIndex] != null) {
+                    this.animImagesC[extraIndex].a(false);
                 }
                 ++extraIndex;
             } while (true);
@@ -11669,12 +11597,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 int entry = 0;
                 do {
                     if (entry >= GameConfig.startSpeed) break;
-                    this.slotNames[slot][entry] = null;
-                    this.slotFirstValues[slot][entry] = -1;
-                    this.slotSecondValues[slot][entry] = -1;
-                    this.slotAltNames[slot][entry] = null;
-                    this.slotAltFirstValues[slot][entry] = -1;
-                    this.slotAltSecondValues[slot][entry] = -1;
+                    this.categoryGrid[slot][entry] = null;
+                    this.rowOffsetX[slot][entry] = -1;
+                    this.rowOffsetY[slot][entry] = -1;
+                    this.localeCodes[slot][entry] = null;
+                    this.rowSpriteIndex[slot][entry] = -1;
+                    this.hitStates[slot][entry] = -1;
                     ++entry;
                 } while (true);
                 ++slot;
@@ -11689,24 +11617,24 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int leftIndex = 0;
             do {
-                if (leftIndex >= this.leftMarkers.length) {
+                if (leftIndex >= this.buttonLabelsB.length) {
                     break;
                 }
-                this.leftMarkers[leftIndex].a(false);
+                this.buttonLabelsB[leftIndex].a(false);
                 ++leftIndex;
             } while (true);
             int rightIndex = 0;
             do {
-                if (rightIndex >= this.rightMarkers.length) {
+                if (rightIndex >= this.buttonLabelsC.length) {
                     break;
                 }
-                this.rightMarkers[rightIndex].a(false);
+                this.buttonLabelsC[rightIndex].a(false);
                 ++rightIndex;
             } while (true);
             int spikeIndex = 0;
             do {
-                if (spikeIndex >= this.spikeSprites.length) break;
-                this.spikeSprites[spikeIndex].a(false);
+                if (spikeIndex >= this.bonusSprites.length) break;
+                this.bonusSprites[spikeIndex].a(false);
                 ++spikeIndex;
             } while (true);
             int hazardIndex = 0;
@@ -11722,20 +11650,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int trapIndex = 0;
             do {
-                if (trapIndex >= this.trapSprites.length) break;
-                this.trapSprites[trapIndex].a(false);
-                this.trapBaseSprites[trapIndex].a(false);
-                this.trapGlowSprites[trapIndex].a(false);
-                this.trapLabelSprites[trapIndex].a(false);
+                if (trapIndex >= this.burstSparks.length) break;
+                this.burstSparks[trapIndex].a(false);
+                this.burstCenters[trapIndex].a(false);
+                this.burstLeft[trapIndex].a(false);
+                this.burstRight[trapIndex].a(false);
                 ++trapIndex;
             } while (true);
             this.playerSprite.a((float)GameActivity.startX, (float)GameActivity.startY);
             this.playerSprite.a(true);
-            this.scoreText.a(" : " + this.score);
-            this.infoText.a("");
-            this.storedValueText.a(" : " + this.parseStoredInt(this.playerName));
-            this.meterSprite.a(0);
-            this.meterNeedle.h(0.0f);
+            this.hudText.a(" : " + this.score);
+            this.extraText.a("");
+            this.distanceLabel.a(" : " + this.parseStoredInt(this.playerName));
+            this.gaugeLeft.a(0);
+            this.downArrow.h(0.0f);
             this.comboLabel.a(false);
             this.comboSprite.a(false);
             this.overlayPanel.a(false);
@@ -11751,13 +11679,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.overlayFooter != null) {
                 this.overlayFooter.a(false);
             }
-            this.barFill.a(this.barFrame.b() + 4.0f, this.barFill.c());
-            this.barFill.a(0);
+            this.meterFill.a(this.meterTrack.b() + 4.0f, this.meterFill.c());
+            this.meterFill.a(0);
             this.stopCleanupTimer();
-            this.walkerSprite.a(- this.walkerSprite.q(), this.groundTiles[0].c() - this.walkerSprite.r() + 10.0f);
-            // The shadow takes its offsets from walkerSprite's q() and r(), not its own, so both
+            this.dropSprite.a(- this.dropSprite.q(), this.platforms[0].c() - this.dropSprite.r() + 10.0f);
+            // The shadow takes its offsets from dropSprite's q() and r(), not its own, so both
             // start at the same point.
-            this.walkerShadowSprite.a(- this.walkerSprite.q(), this.groundTiles[0].c() - this.walkerSprite.r() + 10.0f);
+            this.groundSprite.a(- this.dropSprite.q(), this.platforms[0].c() - this.dropSprite.r() + 10.0f);
             int enemyIndex = 0;
             do {
                 if (enemyIndex >= this.enemySprites.length) break;
@@ -11791,23 +11719,23 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.comboStep = 0;
             int chunkIndex = 0;
             do {
-                if (chunkIndex >= this.groundChunks.length) break;
+                if (chunkIndex >= this.animData.length) break;
                 // Same 1-unit overlap at a fixed spacing of 720: x = 0, 719, 1438, all at y = 20.
-                this.groundChunks[chunkIndex].a((float)(chunkIndex * 720 + 0 - chunkIndex), 20.0f);
+                this.animData[chunkIndex].a((float)(chunkIndex * 720 + 0 - chunkIndex), 20.0f);
                 ++chunkIndex;
             } while (true);
             int tileIndex = 0;
             do {
-                if (tileIndex >= this.groundTiles.length) break;
-                this.groundTiles[tileIndex].a(0);
-                this.groundTiles[tileIndex].a(true);
+                if (tileIndex >= this.platforms.length) break;
+                this.platforms[tileIndex].a(0);
+                this.platforms[tileIndex].a(true);
                 ++tileIndex;
             } while (true);
             int movingIndex = 0;
             do {
-                if (movingIndex >= this.movingItems.length) break;
-                this.movingItems[movingIndex].a(false);
-                this.movingItemTimers[movingIndex] = 0;
+                if (movingIndex >= this.animImagesD.length) break;
+                this.animImagesD[movingIndex].a(false);
+                this.animIndexes[movingIndex] = 0;
                 ++movingIndex;
             } while (true);
             int gemIndex = 0;
@@ -11824,7 +11752,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int levelChunk = 0;
             do {
-                if (levelChunk >= this.groundChunks.length) break;
+                if (levelChunk >= this.animData.length) break;
                 // Chunks are positioned above and loaded here, and tiles are placed after this
                 // from the chunk x values. Keep that order.
                 this.loadLevel(levelChunk);
@@ -11833,37 +11761,37 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // Ground tiles 0-7, 8-15 and the rest line up on the first, second and third ground chunk.
             for (int tile = 0; tile < 8; ++tile) {
                 // The product and the division by 4 are integer arithmetic before the cast: with
-                // spriteList[16].b() = 360, tile 1 sits 90 - 1 = 89 past groundChunks[0].b(). Each
+                // spriteList[16].b() = 360, tile 1 sits 90 - 1 = 89 past animData[0].b(). Each
                 // tile also shifts left by one per tile.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * tile / 4) + this.groundChunks[0].b() - (float)tile, this.groundTiles[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * tile / 4) + this.animData[0].b() - (float)tile, this.platforms[tile].c());
             }
             for (int tile = 8; tile < 16; ++tile) {
                 // The left shift uses the global tile index, not the local one: tile 9 is placed
-                // at 90 + groundChunks[1].b() - 9 when b() = 360.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 8) / 4) + this.groundChunks[1].b() - (float)tile, this.groundTiles[tile].c());
+                // at 90 + animData[1].b() - 9 when b() = 360.
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 8) / 4) + this.animData[1].b() - (float)tile, this.platforms[tile].c());
             }
-            for (int tile = 16; tile < this.groundTiles.length; ++tile) {
+            for (int tile = 16; tile < this.platforms.length; ++tile) {
                 // Needs at least three ground chunks whenever there are more than 16 tiles, and
                 // the two loops above need at least 16 tiles.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 16) / 4) + this.groundChunks[2].b() - (float)tile, this.groundTiles[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 16) / 4) + this.animData[2].b() - (float)tile, this.platforms[tile].c());
             }
-            this.barFill.g(this.bestScore);
+            this.meterFill.g(this.bestScore);
             this.bonusText.a("");
             this.overlayPanel.a(false);
             this.overlayTitle.a(false);
             this.setOverlayVisible(false);
             this.stopSounds();
-            this.storedValueText.a(" : " + this.parseStoredInt(this.playerName));
+            this.distanceLabel.a(" : " + this.parseStoredInt(this.playerName));
             this.updateMeter();
             // Outside boost mode the first foreground layer is detached and rebuilt from
             // spriteList[98] at the same x, then added back to bottomCamera with 5 as the second
             // argument.
-            if (!this.boostMode && this.foregroundSprites[0] != null) {
-                float x = this.foregroundSprites[0].b();
-                this.bottomCamera.c(this.foregroundSprites[0]);
-                this.foregroundSprites[0] = null;
-                this.foregroundSprites[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
-                this.bottomCamera.a(this.foregroundSprites[0], 5);
+            if (!this.boostMode && this.clouds[0] != null) {
+                float x = this.clouds[0].b();
+                this.bottomCamera.c(this.clouds[0]);
+                this.clouds[0] = null;
+                this.clouds[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
+                this.bottomCamera.a(this.clouds[0], 5);
             }
             // Placed at (startX, startY) a second time so the start position holds after the steps
             // in between.
@@ -11972,8 +11900,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.introDragging = false;
         this.spawnedFlag = false;
         this.introSprites[0].a(260.0f, 230.0f);
-        this.introSprites[1].a(100.0f, this.groundTiles[0].c() - this.introSprites[1].r() + 5.0f);
-        this.introSprites[2].a(500.0f, this.groundTiles[0].c() - this.introSprites[2].r() + 5.0f);
+        this.introSprites[1].a(100.0f, this.platforms[0].c() - this.introSprites[1].r() + 5.0f);
+        this.introSprites[2].a(500.0f, this.platforms[0].c() - this.introSprites[2].r() + 5.0f);
         if (this.introFlagSprite.s()) {
             this.introFlagSprite.u();
         }
@@ -11981,8 +11909,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.introLeaderSprite.u();
         }
         // Worked example: a leader q() of 400 gives x = 360 - 100 - 30 = 230.
-        this.introLeaderSprite.a(360.0f - this.introLeaderSprite.q() / 4.0f - 30.0f, this.groundTiles[0].c() - this.introLeaderSprite.r() + 5.0f);
-        this.introFlagSprite.a(360.0f - this.introFlagSprite.q(), this.groundTiles[0].c() - this.introFlagSprite.r() + 20.0f);
+        this.introLeaderSprite.a(360.0f - this.introLeaderSprite.q() / 4.0f - 30.0f, this.platforms[0].c() - this.introLeaderSprite.r() + 5.0f);
+        this.introFlagSprite.a(360.0f - this.introFlagSprite.q(), this.platforms[0].c() - this.introFlagSprite.r() + 20.0f);
         // Plays the full flag animation once, then keeps looping its last frames.
         this.introFlagSprite.a(new long[]{120, 120, 120, 120, 120, 120, 120, 120, 120, 120}, 0, 9, 0, new org.a.a.d.e.a.a_2(){
             @Override
@@ -12005,8 +11933,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     public void a(org.a.a.d.e.a finishedSprite) {
                         // The walker enters and the alarm stops only after both leader animations
                         // finish.
-                        GameActivity.this.walkerSprite.a(true);
-                        GameActivity.this.walkerSprite.a(0.0f - GameActivity.this.walkerSprite.q() / 2.0f, GameActivity.this.walkerSprite.c());
+                        GameActivity.this.dropSprite.a(true);
+                        GameActivity.this.dropSprite.a(0.0f - GameActivity.this.dropSprite.q() / 2.0f, GameActivity.this.dropSprite.c());
                         GameActivity.this.stopEffect(GameActivity.this.soundAlarm);
                         finishedSprite.a(false);
                         // The player is enabled only if the game did not end during the intro.
@@ -14352,20 +14280,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
 
                 // moveDirection must be non-null here; any value other than "down" or "up" leaves
-                // flyerSprite where it is.
+                // adHandler where it is.
                 if (moveDirection.equals("down"))
                 {
                     // Moves 1.5 per tick, and only while c() is below 480 minus r(); the upward
                     // branch stops once c() is no longer above 0.
-                    if (flyerSprite.c() < (480 - flyerSprite.r()))
+                    if (adHandler.c() < (480 - adHandler.r()))
                     {
-                        flyerSprite.a(flyerSprite.b(), 1.5f
-                                + flyerSprite.c());
+                        adHandler.a(adHandler.b(), 1.5f
+                                + adHandler.c());
 
                     }
-                } else if (moveDirection.equals("up") && flyerSprite.c() > 0)
+                } else if (moveDirection.equals("up") && adHandler.c() > 0)
                 {
-                    flyerSprite.a(flyerSprite.b(), flyerSprite.c()
+                    adHandler.a(adHandler.b(), adHandler.c()
                             - 1.5f);
 
                 }
