@@ -1399,7 +1399,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a barrierSpriteC;
 
-    public org.a.a.d.e.a nestTravelSprite;
+    public org.a.a.d.e.a scoreValueThree;
 
     public org.a.a.d.e.a gameOverOverlay;
 
@@ -1432,20 +1432,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private org.a.a.d.f.a nestLabel2;
 
     private org.a.a.d.f.a nestValue2;
-
-    private org.a.a.d.e.a menuPanel;
-
-    private org.a.a.d.e.a menuContinueFrame;
-
-    private org.a.a.d.e.a menuRestartFrame;
-
-    private org.a.a.d.e.a menuHomeFrame;
-
-    private org.a.a.d.e.a menuContinueButton;
-
-    private org.a.a.d.e.a menuRestartButton;
-
-    private org.a.a.d.e.a menuHomeButton;
 
     public org.a.a.d.c.b levelScene;
 
@@ -1552,7 +1538,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private int jumpFrames;
 
 
-	private org.a.a.d.f.a labelX3;
+	private org.a.a.d.f.a dialogLabel2;
 
 
 	private float meterMax;
@@ -1651,17 +1637,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a img1;
 
-    private org.a.a.d.f.a dialogLabel2;
-
-    private org.a.a.d.f.a dialogLabel1;
-
     private org.a.a.d.e.a dialogButton2;
 
     private org.a.a.d.e.a img2;
 
     private org.a.a.d.e.a dialogButton1;
-
-    private org.a.a.d.e.a img3;
 
     private org.a.a.d.e.a img4;
 
@@ -1677,12 +1657,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     int mode;
 
-    private org.a.a.d.e.a[] leftButtons;
-
-    private org.a.a.d.e.a[] rightButtons;
-
-    private org.a.a.d.f.a[] leftLabels;
-
     com.a.a.b.b.a extraResource;
 
     int[][] primaryTable;
@@ -1695,21 +1669,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     boolean gameActive;
 
-    protected String levelsKey;
-
-	org.a.a.d.e.a pauseIconOne;
-
-	org.a.a.d.e.a pauseIconTwo;
-
-	org.a.a.d.e.a pauseIconThree;
-
-	org.a.a.d.e.a pauseIconFour;
-
-	org.a.a.d.e.a menuButtonLeft;
-
 	public org.a.a.d.e.a headerSprite;
-
-	public org.a.a.d.e.a footerSprite;
 
 	com.a.a.c.a.a.b titleTexture;
 
@@ -1722,8 +1682,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	org.a.a.d.b.c entityLayer;
 
 	int gameMode;
-
-	private int[] lionUnlocked;
 
 	int laneOffset;
 
@@ -1788,8 +1746,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a animatedSprite;
 
-    public org.a.a.d.e.a scoreValueThree;
-
     com.a.a.c.a.a.b chickenRegion;
 
     com.a.a.c.a.a.b pearlTexture;
@@ -1812,8 +1768,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     public org.a.a.d.c.b secondScene;
-
-    private int keyCodeIndex;
 
 
     org.a.a.d.e.a coverSprite;
@@ -1940,9 +1894,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     boolean inputEnabled;
-
-
-    public boolean isPaused;
 
 
     public int runFrameDuration;
@@ -3544,19 +3495,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private void initMainMenu() {
         // Texture 60 and this placement are the same as helpButton's in initPauseScreen.
-        menuPanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
-        menuPanel.a(360.0F - menuPanel.q() / 2.0F, 240.0F - menuPanel.r() / 2.0F);
+        extraSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        extraSpriteA.a(360.0F - extraSpriteA.q() / 2.0F, 240.0F - extraSpriteA.r() / 2.0F);
 
         backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
                 GameConfig.pausedLabel, fontSize);
         backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0F);
 
-        nestTravelSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
         // Touch action 0 = down, 1 = up
-        menuContinueButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Any action other than down or up, such as a cancel, also calls a(0), so the
@@ -3576,7 +3527,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuHomeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        extraSpriteF = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3597,7 +3548,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuRestartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        extraSpriteG = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3617,44 +3568,44 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuContinueFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        menuRestartFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        menuHomeFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteD = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteC = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
-        // All three buttons take y from menuContinueButton.r(), so they share one row even if the
+        // All three buttons take y from extraSpriteE.r(), so they share one row even if the
         // textures differ. With q() = r() = 80: y = 480 - 280 = 200, continue x = 160, home x =
         // 720 - 240 = 480, which mirrors continue about 360.
-        menuContinueButton.a(menuContinueButton.q() * 2.0F, 480.0F - menuContinueButton.r() * 3.5F);
-        menuRestartButton.a(360.0F - menuRestartButton.q() / 2.0F, 480.0F - menuContinueButton.r() * 3.5F);
-        menuHomeButton.a(720.0F - menuHomeButton.q() * 3.0F, 480.0F - menuContinueButton.r() * 3.5F);
+        extraSpriteE.a(extraSpriteE.q() * 2.0F, 480.0F - extraSpriteE.r() * 3.5F);
+        extraSpriteG.a(360.0F - extraSpriteG.q() / 2.0F, 480.0F - extraSpriteE.r() * 3.5F);
+        extraSpriteF.a(720.0F - extraSpriteF.q() * 3.0F, 480.0F - extraSpriteE.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        menuContinueFrame.a(menuContinueButton.b() - spriteList.get(61).b() / 7,
-                menuContinueButton.c() - 4.0F);
+        extraSpriteB.a(extraSpriteE.b() - spriteList.get(61).b() / 7,
+                extraSpriteE.c() - 4.0F);
         // The restart frame alone gets an extra 4 to the right.
-        menuRestartFrame.a(menuRestartButton.b() - spriteList.get(61).b() / 7 + 4.0F,
-                menuRestartButton.c() - 4.0F);
-        menuHomeFrame.a(menuHomeButton.b() - spriteList.get(61).b() / 7,
-                menuHomeButton.c() - 4.0F);
+        extraSpriteD.a(extraSpriteG.b() - spriteList.get(61).b() / 7 + 4.0F,
+                extraSpriteG.c() - 4.0F);
+        extraSpriteC.a(extraSpriteF.b() - spriteList.get(61).b() / 7,
+                extraSpriteF.c() - 4.0F);
 
-        // This reads menuPanel's position, so menuPanel must be placed first. creditText is placed
+        // This reads extraSpriteA's position, so extraSpriteA must be placed first. creditText is placed
         // from this sprite, so it must follow.
-        nestTravelSprite.a(360.0F - nestTravelSprite.q() / 2.0F,
-                menuPanel.c() + menuPanel.r() - nestTravelSprite.r() * 1.5F);
+        scoreValueThree.a(360.0F - scoreValueThree.q() / 2.0F,
+                extraSpriteA.c() + extraSpriteA.r() - scoreValueThree.r() * 1.5F);
 
-        creditText.a(nestTravelSprite.b() + 80.0F, nestTravelSprite.c() + 20.0F);
+        creditText.a(scoreValueThree.b() + 80.0F, scoreValueThree.c() + 20.0F);
 
         // Every element built in this method ends with a(false). Anything added here needs the
         // same call to match.
-        menuPanel.a(false);
+        extraSpriteA.a(false);
         backAlertText.a(false);
-        menuContinueButton.a(false);
-        menuHomeButton.a(false);
-        menuRestartButton.a(false);
-        menuContinueFrame.a(false);
-        menuRestartFrame.a(false);
-        menuHomeFrame.a(false);
-        nestTravelSprite.a(false);
+        extraSpriteE.a(false);
+        extraSpriteF.a(false);
+        extraSpriteG.a(false);
+        extraSpriteB.a(false);
+        extraSpriteD.a(false);
+        extraSpriteC.a(false);
+        scoreValueThree.a(false);
         creditText.a(false);
     }
 
@@ -6542,7 +6493,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// Each stage branch first saves the current positions, then removes each sprite, rebuilds
 		// it from the stage's texture, and moves it back. Reading positions after removal would
 		// lose them.
-		if (lifeIndex == 0) {
+		if (activeSlot == 0) {
 
 
 			float animPosX = playerSprite.b();
@@ -6675,7 +6626,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(0);
 		}
 
-		if (lifeIndex == 1) {
+		if (activeSlot == 1) {
 			float animPosX = playerSprite.b();
 			float animPosY = playerSprite.c();
 
@@ -6805,9 +6756,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(1);
 		}
 
-		// These checks are not exclusive. If badgeSprites has length 2, lifeIndex 1 runs this
-		// branch after the one above. If it has length 1, lifeIndex 0 runs both.
-		if (lifeIndex == badgeSprites.length - 1) {
+		// These checks are not exclusive. If badgeSprites has length 2, activeSlot 1 runs this
+		// branch after the one above. If it has length 1, activeSlot 0 runs both.
+		if (activeSlot == badgeSprites.length - 1) {
 			float animPosX = playerSprite.b();
 			float animPosY = playerSprite.c();
 
@@ -6941,13 +6892,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	private void updateLevelDisplay() {
 		// The guard keeps the costsForAf index in range. This needs costsForAf to have at least 3
-		// entries and activeSlot to be non-negative.
-		if (activeSlot < 3 ) {
-			levelBar.a(activeSlot);
-			labelX3.a("" + costsForAf[ activeSlot ] );
+		// entries and lifeIndex to be non-negative.
+		if (lifeIndex < 3 ) {
+			levelBar.a(lifeIndex);
+			dialogLabel2.a("" + costsForAf[ lifeIndex ] );
 		}
 
-		if (activeSlot == 2) {
+		if (lifeIndex == 2) {
 		}
 
 	}
@@ -7692,9 +7643,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Coins Text
         scoreValueLabel = new org.a.a.d.f.a(60.0F + scoreIcon.b(), 17.0F + scoreIcon.c(), bitmap, "" + parseStoredInt(playerName), fontSize);
 
-        // parseIntOrZero reads levelsKey, and parseStoredInt reads playerName, which is also the
+        // parseIntOrZero reads baseCode, and parseStoredInt reads playerName, which is also the
         // balance checked by every purchase button.
-        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), bitmap, "" + parseIntOrZero(levelsKey), fontSize);
+        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), bitmap, "" + parseIntOrZero(baseCode), fontSize);
 
         // Buttons that browse the image panels
         prevLevelButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(81).w()) {
@@ -7874,12 +7825,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        dialogLabel1 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
+        indexLabel = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
         img2.a(false);
         img2.a(524.0F, 280.0F);
         img1.a(534.0F, 284.0F);
         dialogButton1.a(525.0F, 374.0F);
-        dialogLabel1.a(570.0F, 387.0F);
+        indexLabel.a(570.0F, 387.0F);
 
 
         dialogButton3 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(80).w()) {
@@ -7931,13 +7882,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
         // Lion selection panels
-        for (int i = 0; i < leftButtons.length; i++) {
-            leftButtons[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(75).w());
-            leftButtons[i].a(0.0F, 0.0F);
-            leftButtons[i].a(false);
+        for (int i = 0; i < lionCells.length; i++) {
+            lionCells[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(75).w());
+            lionCells[i].a(0.0F, 0.0F);
+            lionCells[i].a(false);
 
 
-            rightButtons[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(78).w()) {
+            lionHitCells[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(78).w()) {
                 @Override
                 public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                     if (!g() || x() != 0 || event.e() != 1) {
@@ -7945,10 +7896,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     }
 
                     // Find which of the buttons this one is by its position
-                    for (int i = 0; i < rightButtons.length; i++) {
+                    for (int i = 0; i < lionHitCells.length; i++) {
 
 
-                        if (b() == rightButtons[i].b() && c() == rightButtons[i].c()) {
+                        if (b() == lionHitCells[i].b() && c() == lionHitCells[i].c()) {
 
                             GameActivity.this.a(clickSound);
                             lastMessage = "lion";
@@ -7972,8 +7923,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
             };
             // The label text is the cost at build time.
-            leftLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAe[i], fontSize);
-            leftLabels[i].a(false);
+            lionPriceLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAe[i], fontSize);
+            lionPriceLabels[i].a(false);
         }
 
         // Animated image panels
@@ -7998,7 +7949,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         }
 
-        img3 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
+        decorOne = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
         img4 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
         img4.a(1);
 
@@ -8042,25 +7993,25 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.b((org.a.a.d.b_2) img2);
 
         shopScene.b((org.a.a.d.b_2) dialogButton1);
-        shopScene.b((org.a.a.d.b_2) dialogLabel1);
+        shopScene.b((org.a.a.d.b_2) indexLabel);
 
         shopScene.b((org.a.a.d.b_2) dialogButton3);
         shopScene.b((org.a.a.d.b_2) dialogButton4);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.b((org.a.a.d.b_2) leftButtons[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.b((org.a.a.d.b_2) lionCells[i]);
         }
 
         for (int i = 0; i < badgeSprites.length; i++) {
             shopScene.b((org.a.a.d.b_2) badgeSprites[i]);
         }
 
-        shopScene.b((org.a.a.d.b_2) img3);
+        shopScene.b((org.a.a.d.b_2) decorOne);
         shopScene.b((org.a.a.d.b_2) img4);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.b((org.a.a.d.b_2) rightButtons[i]);
-            shopScene.b((org.a.a.d.b_2) leftLabels[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.b((org.a.a.d.b_2) lionHitCells[i]);
+            shopScene.b((org.a.a.d.b_2) lionPriceLabels[i]);
         }
         shopScene.b((org.a.a.d.b_2) dimOverlay);
         shopScene.b((org.a.a.d.b_2) dialogPanel);
@@ -8082,8 +8033,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.a((org.a.a.d.c.b.c) dialogButton4);
         shopScene.a((org.a.a.d.c.b.c) dialogButton1);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.a((org.a.a.d.c.b.c) rightButtons[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.a((org.a.a.d.c.b.c) lionHitCells[i]);
         }
         shopScene.a((org.a.a.d.c.b.c) cancelButton);
         shopScene.a((org.a.a.d.c.b.c) backButton);
@@ -8095,14 +8046,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 	private void resetSlots() {
-		pauseMenuPanel.a(false);
-		pauseIconOne.a(false);
-		pauseIconTwo.a(false);
-		pauseIconThree.a(false);
-		pauseIconFour.a(false);
-		menuButtonLeft.a(false);
+		prevLevelButton.a(false);
+		nextLevelButton.a(false);
+		prevLifeButton.a(false);
+		nextLifeButton.a(false);
+		dialogButton3.a(false);
+		dialogButton4.a(false);
 		decorOne.a(false);
-		decorTwo.a(false);
+		img4.a(false);
 
 		indexLabel.a(true);
 		updateLevelDisplay();
@@ -8110,22 +8061,22 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// Each pair of controls is shown except at one end of its index range: levelIndex 0 and 2,
 		// lifeIndex 0 and 2, codeIndex -1 and itemCount.
 		if (levelIndex != 0) {
-			pauseMenuPanel.a(true);
+			prevLevelButton.a(true);
 		}
 		if (levelIndex != 2) {
-			pauseIconOne.a(true);
+			nextLevelButton.a(true);
 		}
 		if (lifeIndex != 0) {
-			pauseIconTwo.a(true);
+			prevLifeButton.a(true);
 		}
 		if (lifeIndex != 2) {
-			pauseIconThree.a(true);
+			nextLifeButton.a(true);
 		}
 		if (codeIndex != -1) {
-			pauseIconFour.a(true);
+			dialogButton3.a(true);
 		}
 		if (codeIndex != itemCount - 1) {
-			menuButtonLeft.a(true);
+			dialogButton4.a(true);
 		}
 		for (int a = 0; a < lionCells.length; a++) {
 			lionCells[a].a(false);
@@ -8151,7 +8102,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				lionCells[levelIndex].c() + 50.0F);
 		// Only an unlocked entry becomes activeSlot. A locked one shows its price label instead,
 		// and its hit cell sits 9 further right (+5 instead of -4).
-		if (lionUnlocked[levelIndex] == 1) {
+		if (unlockFlags[levelIndex] == 1) {
 			lionHitCells[levelIndex].a(360.0F
 					- lionHitCells[levelIndex].q() / 2.0F - 4.0F, 220.0F);
 			decorOne.a(0);
@@ -8262,7 +8213,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		backgroundSprite3.a(false);
 		bottomBar = new org.a.a.d.e.a(0, 0, spriteList.get(30));
 		bottomBar.a(false);
-		// The extra sprites, backAlertText, footerSprite and creditText are attached below but not
+		// The extra sprites, backAlertText, scoreValueThree and creditText are attached below but not
 		// assigned in this method, so initMainMenu() must run before those attach calls.
 		initMainMenu();
 		gameScene.b(adHandler);
@@ -8305,7 +8256,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		gameScene.b(extraSpriteG);
 		gameScene.b(extraSpriteE);
 		gameScene.b(extraSpriteF);
-		gameScene.b(footerSprite);
+		gameScene.b(scoreValueThree);
 		gameScene.b(creditText);
 
 		aimer = new org.a.a.d.e.c(360 - wheelTexture.b() / 2, 240 - wheelTexture.c() / 2,
@@ -10116,17 +10067,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void refreshItemSelection() {
         // Only an index in [0, itemCount) moves the highlight and updates the cost label. -1 is
         // handled separately below.
-        if (keyCodeIndex < itemCount && keyCodeIndex >= 0) {
-            highlightSprite.a(keyCodeIndex);
-            indexLabel.a("" + costsForAg[keyCodeIndex]);
+        if (codeIndex < itemCount && codeIndex >= 0) {
+            highlightSprite.a(codeIndex);
+            indexLabel.a("" + costsForAg[codeIndex]);
             placeholderSprite.a(false);
             highlightSprite.a(true);
             counterSprite.a(0);
         }
         // Unlike the block above, this one has no upper bound check against itemCount. codes must
-        // be indexable at every non-negative keyCodeIndex.
-        if (keyCodeIndex != -1 && parseIntOrZero(codes[keyCodeIndex]) == 1) {
-            parachuteCount = keyCodeIndex;
+        // be indexable at every non-negative codeIndex.
+        if (codeIndex != -1 && parseIntOrZero(codes[codeIndex]) == 1) {
+            parachuteCount = codeIndex;
             indexLabel.a(false);
             counterSprite.a(1);
             if (flash != null) {
@@ -10137,7 +10088,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 bottomCamera.c(flash);
                 flash = null;
                 // The sprite index comes from keyCodesAlt three places past the selected index,
-                // less one. For example, keyCodeIndex 2 reads keyCodesAlt[5], and a stored value
+                // less one. For example, codeIndex 2 reads keyCodesAlt[5], and a stored value
                 // of 7 picks spriteList.get(6). keyCodesAlt must therefore hold at least itemCount
                 // + 3 entries.
                 flash = new org.a.a.d.e.a(posX, posY, spriteList.get(keyCodesAlt[parachuteCount+3] - 1));
@@ -10146,7 +10097,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 flash.a((long) GameConfig.playerWidth);
             }
         }
-        if (keyCodeIndex == -1) {
+        if (codeIndex == -1) {
             placeholderSprite.a(true);
             highlightSprite.a(false);
             indexLabel.a(false);
@@ -10156,7 +10107,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 float posY = flash.c();
                 bottomCamera.c(flash);
                 flash = null;
-                // A keyCodeIndex of -1 always selects entry 111, so spriteList must hold at least
+                // A codeIndex of -1 always selects entry 111, so spriteList must hold at least
                 // 112 entries.
                 flash = new org.a.a.d.e.a(posX, posY, spriteList.get(111));
                 bottomCamera.a(flash, 156);
@@ -10177,13 +10128,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (sprite != null) {
                     sprite.a(false);
                 }
-                if (sprite != null && !sprite.g() && !isPaused && !isGameOver) {
+                if (sprite != null && !sprite.g() && !paused && !isGameOver) {
                     sprite.u();
                 }
                 // The bonus completes only once bonusPoints reaches GameConfig.maxPowerDash with
                 // the game neither paused nor over. A completion during step 6 also advances the
                 // tutorial to step 7.
-                if (sprite != null && bonusPoints >= GameConfig.maxPowerDash && !isPaused && !isGameOver) {
+                if (sprite != null && bonusPoints >= GameConfig.maxPowerDash && !paused && !isGameOver) {
                     if (!tutorialFinished && tutorialStep == 6) {
                         tutorialStep = 7;
                         stepCount = 0;
@@ -10246,7 +10197,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void playIdleAnimation() {
         // Nothing happens while actions are locked, the game is paused or over, or the hit or
         // death sprite answers true to g(). This keeps the idle loop from overriding those states.
-        if (!actionLocked && !isGameOver && !isPaused && !hitSprite.g() && !deathSprite.g()) {
+        if (!actionLocked && !isGameOver && !paused && !hitSprite.g() && !deathSprite.g()) {
             if (playerSprite.s()) {
                 playerSprite.u();
             }
@@ -10272,7 +10223,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             loopSound.h();
             loopSound.a(GameConfig.accelRate);
         }
-        if (!isGameOver && !isPaused) {
+        if (!isGameOver && !paused) {
             if (playerSprite.s()) {
                 playerSprite.u();
                 playerSprite.a(0);
@@ -10306,7 +10257,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void updateGuardStates() {
-        if (!isGameOver && !isPaused) {
+        if (!isGameOver && !paused) {
             for (int index = 0; index < guards.length; index++) {
                 if (guards[index] != null && guards[index].g()) {
                     // Direction 0 uses frames 0 to 2 and direction 1 uses frames 3 to 5. Any other
