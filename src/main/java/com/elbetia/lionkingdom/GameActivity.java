@@ -7130,6 +7130,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.settingsButton);
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.altPlayButton);
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.sessionButton);
+        buildFlags();
         // This is the same a(false) that the settings handler issues while soundToggle passes g().
         a(false);
     }
@@ -14662,5 +14663,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	}
 
 	private void resumeRun() {
+	}
+
+	// The flag of the language in use (onLoaded shows one): English by default, index 1 Spanish, index 7 French.
+	private void buildFlags() {
+		org.a.a.f.c.a.a.b.a("gfx/flags/");
+		ballSpriteFx = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "en.png", 0, 0, 1, 1));
+		ballSpriteGd = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "es.png", 0, 0, 1, 1));
+		ballSpriteGb = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "fr.png", 0, 0, 1, 1));
+		org.a.a.f.c.a.a.b.a("gfx/Ingame/");
+		mainMenuScene.b(ballSpriteFx);
+		mainMenuScene.b(ballSpriteGd);
+		mainMenuScene.b(ballSpriteGb);
 	}
 }
