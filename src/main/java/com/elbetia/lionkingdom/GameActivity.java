@@ -534,8 +534,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b cameraA;
 
-    private org.a.a.d.e.a ballSpriteBack;
-
     private org.a.a.d.e.a ballSpriteGb;
 
     private org.a.a.d.e.a titleGlowSprite;
@@ -689,6 +687,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private int tickLimit;
 
     private org.a.a.f.b.a fontTitle;
+
+    private org.a.a.f.b.a fontMenu;
 
     private org.a.a.f.b.a fontHud;
 
@@ -1182,7 +1182,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.b.b.a adHandler;
 
-    private org.a.a.d.e.a[] coinSprites2;
+    private org.a.a.d.e.a[] groundPieces;
 
     private org.a.a.d.e.a[] buttonLabelsB;
 
@@ -1473,8 +1473,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     DayChangeTracker dialogView;
 
-    private org.a.a.d.e.a[] ballColumnSprites;
-
     public org.a.a.d.e.a secondBubbleSprite;
 
 
@@ -1523,13 +1521,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	public org.a.a.d.e.a overlaySprite;
 
 
-	public org.a.a.d.e.a airHazardHit;
+	public org.a.a.d.e.a ballSpriteBack;
 
 
 
 	public org.a.a.d.e.a towerHit;
-
-	private org.a.a.d.e.a blockSprite2;
 
 
 	public org.a.a.d.c.b topCamera;
@@ -1572,9 +1568,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b secondCrabSprite;
 
-    protected org.a.a.f.b.a fontMenu;
-
-    private org.a.a.d.f.a aboutTitleText;
+    org.a.a.d.f.a shopText;
 
     org.a.a.d.f.a coinLabel;
 
@@ -1624,16 +1618,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     public org.a.a.d.e.a secondExtraSprite;
 
     public org.a.a.d.e.a thirdExtraSprite;
-
-    com.a.a.c.a.a.b firstBadgeRegion;
-
-    com.a.a.c.a.a.b secondBadgeRegion;
-
-    com.a.a.c.a.a.b thirdBadgeRegion;
-
-    protected org.a.a.f.b.a bitmap;
-
-    protected org.a.a.f.b.a bitmapB;
 
     private org.a.a.d.e.a img1;
 
@@ -1685,8 +1669,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	int laneOffset;
 
-	private org.a.a.d.e.a[] groundPieces;
-
 	org.a.a.d.e.a[] spriteRow;
 
     public org.a.a.d.e.a soundButton;
@@ -1709,8 +1691,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.a.b.a backgroundMusic;
 
-    org.a.a.d.f.a shopText;
-
     private org.a.a.d.e.a bonusSprite1;
 
     private org.a.a.f.b.a candaraGreenFont;
@@ -1719,7 +1699,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.f.b.a candaraSmallFont;
 
-    private org.a.a.f.b.a candaraLargeFont;
+    private org.a.a.f.b.a candaraGoldFont;
 
     private org.a.a.f.b.a candaraLogoFont;
 
@@ -1999,8 +1979,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	private int resetCounter;
 
-    private org.a.a.f.b.a candaraGoldFont;
-
     private boolean doubleJump;
 
     public org.a.a.d.c.b backScene;
@@ -2120,11 +2098,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         elapsedTime = 60.0;
         gameOver = false;
         gameEnded = false;
-        coinSprites2 = new org.a.a.d.e.a[3];
+        groundPieces = new org.a.a.d.e.a[3];
         groundTiles = new org.a.a.d.e.a[2];
         bushes = new org.a.a.d.e.a[3];
         clouds = new org.a.a.d.e.a[3];
         platforms = new org.a.a.d.e.a[25];
+        introSprites = new org.a.a.d.e.a[3];
+        starSprites = new org.a.a.d.e.a[3];
         blocks = new org.a.a.d.e.a[3];
         buttonLabelsB = new org.a.a.d.e.a[3];
         buttonLabelsC = new org.a.a.d.e.a[3];
@@ -2295,11 +2275,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.scoreLabel2.a("" + this.parseStoredInt(this.playerName));
         this.coinLabel.a("" + parseIntOrZero(this.baseCode));
         this.bottomTextSprite.a("***  " + GameConfig.adsRemovedMessage);
-        this.bottomButtonSprite.a(GameConfig.shopLabel);
+        this.shopText.a(GameConfig.shopLabel);
         // The x position is 360 less half of q(), read after the new text is assigned. For
         // example, if q() gives 200, x is 260.
         this.bottomTextSprite.a(360.0f - this.bottomTextSprite.q() / 2.0f, 370.0f);
-        this.bottomButtonSprite.a(360.0f - this.bottomButtonSprite.q() / 2.0f, 0.0f);
+        this.shopText.a(360.0f - this.shopText.q() / 2.0f, 0.0f);
         // This runs after the bottom text was set and positioned above. So when rankName parses to
         // 1, the text ends up empty but keeps the position computed for the message.
         if (parseIntOrZero(this.rankName) == 1) {
@@ -3981,8 +3961,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.bottomCamera.b((org.a.a.d.b_2) this.ballRowSprites[index]);
             tickCounter();
         }
-        for (index = 0; index < this.ballColumnSprites.length; index++) {
-            this.bottomCamera.b((org.a.a.d.b_2) this.ballColumnSprites[index]);
+        for (index = 0; index < this.buttonLabelsD.length; index++) {
+            this.bottomCamera.b((org.a.a.d.b_2) this.buttonLabelsD[index]);
             tickCounter();
         }
         for (index = 0; index < this.blocks.length; index++) {
@@ -6222,16 +6202,16 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// the mark resets. With levelLength 500, that happens at 501, then 1002.
 		if (score > lastRowIndex + GameConfig.levelLength) {
 			lastRowIndex = score;
-			bonusBadge.a(bonusBadge.b() - 30f, bonusBadge.c());
+			dropSprite.a(dropSprite.b() - 30f, dropSprite.c());
 		}
 
-		if (bonusBadge != null && bonusBadge.g()) {
+		if (dropSprite != null && dropSprite.g()) {
 
 			if ( playerSprite != null && playerSprite.g()) {
 				if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 20f) {
-					if (bonusBadge.a(cursor)) {
+					if (dropSprite.a(cursor)) {
 						if (!coinSprite.g()) {
-							if (!blockSprite2.g()) {
+							if (!blockSprite.g()) {
 								jumpSpeed = 7;
 
 								dashing = false;
@@ -6255,8 +6235,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 									setRunning(crashed);
 								}
 
-								ballSprite.a(playerSprite.b() + 10f, bonusBadge.c() +
-										bonusBadge.r() - playerSprite.r() + GameConfig.glideTime);
+								ballSprite.a(playerSprite.b() + 10f, dropSprite.c() +
+										dropSprite.r() - playerSprite.r() + GameConfig.glideTime);
 							}
 						}
 					}
@@ -6268,7 +6248,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         // === TIMER ===
 	private void updateTimer() {
-		if (airHazardHit.g()) {
+		if (ballSpriteBack.g()) {
 
 			playerSprite.a(false);
 
@@ -6503,8 +6483,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosY2 = shadowSprite.c();
 
 
-			float animPosX3 = airHazardHit.b();
-			float animPosY3 = airHazardHit.c();
+			float animPosX3 = ballSpriteBack.b();
+			float animPosY3 = ballSpriteBack.c();
 
 			float animPosX4 = arrowSprite2.b();
 			float animPosY4 = arrowSprite2.c();
@@ -6521,8 +6501,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosY7 = coinSprite.c();
 
 
-			float animPosX8 = blockSprite2.b();
-			float animPosY8 = blockSprite2.c();
+			float animPosX8 = blockSprite.b();
+			float animPosY8 = blockSprite.c();
 
 
 			// Every stage branch passes the same second argument for the same sprite (147, 153,
@@ -6539,15 +6519,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(blockSprite2);
+			bottomCamera.c(blockSprite);
 
-			blockSprite2 = null;
-			blockSprite2 = new org.a.a.d.e.a(0, 0,  spriteList.get(36).w() );
-			blockSprite2.a(false);
-			blockSprite2.a(60L);
+			blockSprite = null;
+			blockSprite = new org.a.a.d.e.a(0, 0,  spriteList.get(36).w() );
+			blockSprite.a(false);
+			blockSprite.a(60L);
 
-			blockSprite2.a(animPosX8, animPosY8);
-			bottomCamera.a( blockSprite2, 153 );
+			blockSprite.a(animPosX8, animPosY8);
+			bottomCamera.a( blockSprite, 153 );
 
 
 			if (adHandler != null) {
@@ -6586,13 +6566,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(airHazardHit);
+			bottomCamera.c(ballSpriteBack);
 
-			airHazardHit = null;
-			airHazardHit = new org.a.a.d.e.a(0, 0, spriteList.get(26));
-			bottomCamera.a( airHazardHit, 106 );
+			ballSpriteBack = null;
+			ballSpriteBack = new org.a.a.d.e.a(0, 0, spriteList.get(26));
+			bottomCamera.a( ballSpriteBack, 106 );
 
-			airHazardHit.a(animPosX3, animPosY3);
+			ballSpriteBack.a(animPosX3, animPosY3);
 
 
 
@@ -6633,8 +6613,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosX2 = shadowSprite.b();
 			float animPosY2 = shadowSprite.c();
 
-			float animPosX3 = airHazardHit.b();
-			float animPosY3 = airHazardHit.c();
+			float animPosX3 = ballSpriteBack.b();
+			float animPosY3 = ballSpriteBack.c();
 
 			float animPosX4 = arrowSprite2.b();
 			float animPosY4 = arrowSprite2.c();
@@ -6665,8 +6645,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosX7 = coinSprite.b();
 			float animPosY7 = coinSprite.c();
 
-			float animPosX8 = blockSprite2.b();
-			float animPosY8 = blockSprite2.c();
+			float animPosX8 = blockSprite.b();
+			float animPosY8 = blockSprite.c();
 
 
 
@@ -6682,15 +6662,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(blockSprite2);
+			bottomCamera.c(blockSprite);
 
-			blockSprite2 = null;
-			blockSprite2 = new org.a.a.d.e.a(0, 0,  spriteList.get(143).w() );
-			blockSprite2.a(false);
-			blockSprite2.a(60L);
+			blockSprite = null;
+			blockSprite = new org.a.a.d.e.a(0, 0,  spriteList.get(143).w() );
+			blockSprite.a(false);
+			blockSprite.a(60L);
 
-			blockSprite2.a(animPosX8, animPosY8);
-			bottomCamera.a( blockSprite2, 153 );
+			blockSprite.a(animPosX8, animPosY8);
+			bottomCamera.a( blockSprite, 153 );
 
 
 
@@ -6716,13 +6696,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(airHazardHit);
+			bottomCamera.c(ballSpriteBack);
 
-			airHazardHit = null;
-			airHazardHit = new org.a.a.d.e.a(0, 0, spriteList.get(127));
-			bottomCamera.a( airHazardHit, 106 );
+			ballSpriteBack = null;
+			ballSpriteBack = new org.a.a.d.e.a(0, 0, spriteList.get(127));
+			bottomCamera.a( ballSpriteBack, 106 );
 
-			airHazardHit.a(animPosX3, animPosY3);
+			ballSpriteBack.a(animPosX3, animPosY3);
 
 
 
@@ -6765,8 +6745,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosX2 = shadowSprite.b();
 			float animPosY2 = shadowSprite.c();
 
-			float animPosX3 = airHazardHit.b();
-			float animPosY3 = airHazardHit.c();
+			float animPosX3 = ballSpriteBack.b();
+			float animPosY3 = ballSpriteBack.c();
 
 			float animPosX4 = arrowSprite2.b();
 			float animPosY4 = arrowSprite2.c();
@@ -6797,8 +6777,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			float animPosX7 = coinSprite.b();
 			float animPosY7 = coinSprite.c();
 
-			float animPosX8 = blockSprite2.b();
-			float animPosY8 = blockSprite2.c();
+			float animPosX8 = blockSprite.b();
+			float animPosY8 = blockSprite.c();
 
 
 
@@ -6814,15 +6794,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(blockSprite2);
+			bottomCamera.c(blockSprite);
 
-			blockSprite2 = null;
-			blockSprite2 = new org.a.a.d.e.a(0, 0,  spriteList.get(144).w() );
-			blockSprite2.a(false);
-			blockSprite2.a(60L);
+			blockSprite = null;
+			blockSprite = new org.a.a.d.e.a(0, 0,  spriteList.get(144).w() );
+			blockSprite.a(false);
+			blockSprite.a(60L);
 
-			blockSprite2.a(animPosX8, animPosY8);
-			bottomCamera.a( blockSprite2, 153 );
+			blockSprite.a(animPosX8, animPosY8);
+			bottomCamera.a( blockSprite, 153 );
 
 
 
@@ -6848,13 +6828,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 
-			bottomCamera.c(airHazardHit);
+			bottomCamera.c(ballSpriteBack);
 
-			airHazardHit = null;
-			airHazardHit = new org.a.a.d.e.a(0, 0, spriteList.get(131));
-			bottomCamera.a( airHazardHit, 106 );
+			ballSpriteBack = null;
+			ballSpriteBack = new org.a.a.d.e.a(0, 0, spriteList.get(131));
+			bottomCamera.a( ballSpriteBack, 106 );
 
-			airHazardHit.a(animPosX3, animPosY3);
+			ballSpriteBack.a(animPosX3, animPosY3);
 
 
 
@@ -7200,9 +7180,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void createPauseScene() {
         this.helpScene = new org.a.a.d.c.b(1);
         org.a.a.d.e.a backPauseSprite = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(2).w());
-        this.aboutTitleText = new org.a.a.d.f.a(0.0f, 20.0f, this.fontItalic, GameConfig.aboutLabel, maxTextLength);
-        this.aboutTitleText.d(1.4f);
-        this.aboutTitleText.a(360.0f - (this.aboutTitleText.q() / 2.0f), 20.0f);
+        this.aboutText = new org.a.a.d.f.a(0.0f, 20.0f, this.fontItalic, GameConfig.aboutLabel, maxTextLength);
+        this.aboutText.d(1.4f);
+        this.aboutText.a(360.0f - (this.aboutText.q() / 2.0f), 20.0f);
         this.appNameText = new org.a.a.d.f.a(0.0f, 0.0f, this.fontSmall, GameConfig.gameTitle, maxTextLength);
         this.appNameText.a(360.0f - (this.appNameText.q() / 2.0f), 90.0f);
         this.menuHintLabel = new org.a.a.d.f.a(0.0f, 0.0f, this.fontRegular, GameConfig.aboutText, org.a.a.i.c.CENTER, maxTextLength * 5);
@@ -7232,8 +7212,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (backPauseSprite != null) {
             this.helpScene.b((org.a.a.d.b_2) backPauseSprite);
         }
-        if (this.aboutTitleText != null) {
-            this.helpScene.b((org.a.a.d.b_2) this.aboutTitleText);
+        if (this.aboutText != null) {
+            this.helpScene.b((org.a.a.d.b_2) this.aboutText);
         }
         // menuHintLabel is attached only inside the appNameText check.
         if (this.appNameText != null) {
@@ -7308,8 +7288,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomTextSprite = new org.a.a.d.f.a(0.0f, 0.0f, this.fontRegular, "", org.a.a.i.c.CENTER, maxTextLength);
         this.bottomTextSprite.a(0.0f, 0.0f, 0.0f);
         this.bottomTextSprite.a(360.0f - (this.bottomTextSprite.q() / 2.0f), 370.0f);
-        this.bottomButtonSprite = new org.a.a.d.f.a(0.0f, 0.0f, this.fontDigits, GameConfig.shopLabel, maxTextLength);
-        this.bottomButtonSprite.a(360.0f - (this.bottomButtonSprite.q() / 2.0f), 0.0f);
+        this.shopText = new org.a.a.d.f.a(0.0f, 0.0f, this.fontDigits, GameConfig.shopLabel, maxTextLength);
+        this.shopText.a(360.0f - (this.shopText.q() / 2.0f), 0.0f);
         this.scoreIcon2 = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(159).w());
         this.coinIcon = new org.a.a.d.e.a(720 - this.spriteList.get(13).b(), 10.0f, this.spriteList.get(160).w());
         // These labels first show the raw strings (the text "null" when a field is null, through
@@ -7319,8 +7299,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // The text is set before x is recomputed because the centring formula reads q() of the
         // current text.
         this.bottomTextSprite.a("***  " + GameConfig.adsRemovedMessage);
-        this.bottomButtonSprite.a(GameConfig.shopLabel);
-        this.bottomButtonSprite.a(360.0f - (this.bottomButtonSprite.q() / 2.0f), 0.0f);
+        this.shopText.a(GameConfig.shopLabel);
+        this.shopText.a(360.0f - (this.shopText.q() / 2.0f), 0.0f);
         this.bottomTextSprite.a(360.0f - (this.bottomTextSprite.q() / 2.0f), 370.0f);
         this.scoreLabel2.a("" + parseStoredInt(this.playerName));
         this.coinLabel.a("" + parseIntOrZero(this.baseCode));
@@ -7330,8 +7310,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         for (int i = 0; i < this.menuItemSprites.length; i++) {
             this.menuItemSprites[i] = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(69).w());
             this.menuItemIcons[i] = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(11).w());
-            this.menuItemLabels[i] = new org.a.a.d.f.a(0.0f, 0.0f, this.fontMenu, this.menuItemNames[i], maxTextLength);
-            this.menuItemSubLabels[i] = new org.a.a.d.f.a(0.0f, 0.0f, this.fontMenu, this.menuItemSubNames[i], maxTextLength);
+            this.menuItemLabels[i] = new org.a.a.d.f.a(0.0f, 0.0f, this.plainFont, this.menuItemNames[i], maxTextLength);
+            this.menuItemSubLabels[i] = new org.a.a.d.f.a(0.0f, 0.0f, this.plainFont, this.menuItemSubNames[i], maxTextLength);
             this.menuItemTouchers[i] = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(14).w()) {
                 @Override
                 public boolean a(org.a.a.e.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
@@ -7367,7 +7347,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.levelScene.b((org.a.a.d.b_2) this.dialogHeader);
         this.levelScene.b((org.a.a.d.b_2) this.dialogCloseButton);
         this.levelScene.b((org.a.a.d.b_2) this.bottomTextSprite);
-        this.levelScene.b((org.a.a.d.b_2) this.bottomButtonSprite);
+        this.levelScene.b((org.a.a.d.b_2) this.shopText);
         this.levelScene.b((org.a.a.d.b_2) this.scoreIcon2);
         this.levelScene.b((org.a.a.d.b_2) this.coinIcon);
         this.levelScene.b((org.a.a.d.b_2) this.scoreLabel2);
@@ -7547,7 +7527,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         dimOverlay.e(0.8F);
 
         // Purchase dialog text
-        msgBox1 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage, org.a.a.i.c.CENTER, fontSize);
+        msgBox1 = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, GameConfig.oopsLabel + "\n" + GameConfig.notEnoughCoinsMessage, org.a.a.i.c.CENTER, fontSize);
         msgBox1.a(0.0F, 0.0F, 0.0F);
 
         // Dialog background
@@ -7633,7 +7613,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        titleLabel = new org.a.a.d.f.a(0.0F, 0.0F, bitmapB, "", fontSize);
+        titleLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontItalic, "", fontSize);
         titleLabel.a(360.0F - titleLabel.q() / 2.0F, 0.0F);
 
         scoreIcon = new org.a.a.d.e.a(25.0F, 20.0F, spriteList.get(76).w());
@@ -7642,11 +7622,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         timeIcon = new org.a.a.d.e.a(720 - spriteList.get(160).b() - 20, 30.0F, spriteList.get(77).w());
 
         // Coins Text
-        scoreValueLabel = new org.a.a.d.f.a(60.0F + scoreIcon.b(), 17.0F + scoreIcon.c(), bitmap, "" + parseStoredInt(playerName), fontSize);
+        scoreValueLabel = new org.a.a.d.f.a(60.0F + scoreIcon.b(), 17.0F + scoreIcon.c(), fontRegular, "" + parseStoredInt(playerName), fontSize);
 
         // parseIntOrZero reads baseCode, and parseStoredInt reads playerName, which is also the
         // balance checked by every purchase button.
-        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), bitmap, "" + parseIntOrZero(baseCode), fontSize);
+        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), fontRegular, "" + parseIntOrZero(baseCode), fontSize);
 
         // Buttons that browse the image panels
         prevLevelButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(81).w()) {
@@ -7778,7 +7758,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         };
 
         // The cost shown is taken from lifeIndex as it stands when the screen is built.
-        dialogLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
+        dialogLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, "" + costsForAf[lifeIndex], fontSize);
 
         levelBar.a(75.0F, 290.0F);
         dialogButton2.a(60.0F, 374.0F);
@@ -7826,7 +7806,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        indexLabel = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
+        indexLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, "" + costsForAf[lifeIndex], fontSize);
         img2.a(false);
         img2.a(524.0F, 280.0F);
         img1.a(534.0F, 284.0F);
@@ -7924,7 +7904,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
             };
             // The label text is the cost at build time.
-            lionPriceLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAe[i], fontSize);
+            lionPriceLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, "" + costsForAe[i], fontSize);
             lionPriceLabels[i].a(false);
         }
 
@@ -7933,17 +7913,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // Index 0 uses the first region and index 1 the second. Every later index uses the
             // third region.
             if (i == 0) {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, firstBadgeRegion.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, ballTypeB.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
             } else if (i == 1) {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, secondBadgeRegion.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, lionRun2.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
             } else {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, thirdBadgeRegion.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, crouchFrame.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
@@ -8785,7 +8765,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
 
         // place the coins at random offsets, most of them hidden
-        for (int idx = 0; idx < this.coinSprites2.length; idx++) {
+        for (int idx = 0; idx < this.groundPieces.length; idx++) {
             Random random = new Random();
             // nextInt() % 200 lies in -199..199, so xPos is 0..199, and Math.abs never sees
             // Integer.MIN_VALUE.
@@ -8793,13 +8773,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
             // Each coin starts one 720 span further right per index, plus the offset: coin 0 at
             // 720..919, coin 1 at 1440..1639.
-            this.coinSprites2[idx].a((idx + 1) * 720 + xPos, this.coinSprites2[idx].c());
-            this.coinSprites2[idx].a(true);
+            this.groundPieces[idx].a((idx + 1) * 720 + xPos, this.groundPieces[idx].c());
+            this.groundPieces[idx].a(true);
 
             // The absolute value is 0..49. Only 0 or 1 skip the a(false) call, about 3 draws in
             // 50, since 0 comes from one remainder and 1 from both +1 and -1.
             if (Math.abs(random.nextInt() % 50) > 1) {
-                this.coinSprites2[idx].a(false);
+                this.groundPieces[idx].a(false);
             }
         }
 
@@ -9046,7 +9026,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.goalText != null) {
                 this.bottomCamera.c(this.goalText);
                 this.goalText = null;
-                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLargeFont, GameConfig.readyLabel, this.fontSize);
+                this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, candaraGoldFont, GameConfig.readyLabel, this.fontSize);
                 this.bottomCamera.a(this.goalText, 227);
                 this.goalText.a(false);
             }
@@ -9054,7 +9034,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.balanceText != null) {
                 this.bottomCamera.c(this.balanceText);
                 this.balanceText = null;
-                this.balanceText = new org.a.a.d.f.a(0.0F, 0.0F, candaraLargeFont, "", this.fontSize);
+                this.balanceText = new org.a.a.d.f.a(0.0F, 0.0F, candaraGoldFont, "", this.fontSize);
                 this.bottomCamera.a(this.balanceText, 228);
             }
 
@@ -9237,8 +9217,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void initMainScene() {
         this.bottomCamera = new org.a.a.d.c.b(1);
 
-        this.initSprites();
         this.loadSprites();
+        this.initSprites();
 
         this.addAllSprites();
 
@@ -9875,6 +9855,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Every one of the 45 textures built above is passed in this one call. A texture added to
         // this method has to be added here too, or it will be the only one left out.
         fi.i().a(lionTexture,lionTexture1,lionTexture2,food0Texture,food1Texture,food2Texture,landTexture,land1Texture,obsTexture,stoneTexture,hillTexture,hillTexture1,nestTexture,cactusTexture,jumpTexture,jumpTexture1,jumpTexture2,rectTexture,breakableWoodTexture,tailTexture,porcupineTexture,bushTexture,porcupineTexture1,octopusTexture,wheelTexture,landTexture2,spikesTexture,rhinoTexture,spikeObsTexture,mashroomTexture,pathObsTexture,skycharTexture,skychar1Texture,skychar2Texture,parachuteTexture,zirNeckTexture,zirTexture,longZirTexture,longZirNeckTexture,chickenTexture,cavePathTexture,caveBreakTexture,rollerTexture,topRollTexture,caveStoneTexture);
+        loadUnloadedTextures();
     }
 
 
@@ -14675,5 +14656,24 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		mainMenuScene.b(ballSpriteFx);
 		mainMenuScene.b(ballSpriteGd);
 		mainMenuScene.b(ballSpriteGb);
+	}
+
+	// Regions the run, the sky stage and the tutorial draw or compare that no piece loads: placeholder art in gfx/pixel/.
+	private void loadUnloadedTextures() {
+		bgTexture = com.a.a.c.a.a.a.a(new a_2(256, 128, d_2.e), this, "bg.png", 0, 0, 1, 1);
+		ballRiseSpeed = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "ballRise.png", 0, 0, 1, 1);
+		ballFallSpeed = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "ballFall.png", 0, 0, 1, 1);
+		laneSpeedRatio = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "laneSpeed.png", 0, 0, 1, 1);
+		springTile = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "spring.png", 0, 0, 1, 1);
+		ledgeTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "ledge.png", 0, 0, 1, 1);
+		platformTile = com.a.a.c.a.a.a.a(new a_2(128, 64, d_2.e), this, "platform.png", 0, 0, 1, 1);
+		platformTileLow = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "platformLow.png", 0, 0, 1, 1);
+		ballBaseY = com.a.a.c.a.a.a.a(new a_2(32, 32, d_2.e), this, "skyCoin.png", 0, 0, 1, 1);
+		obstacleTexture = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "skyObstacle.png", 0, 0, 1, 1);
+		bubbleType = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "cursor.png", 0, 0, 1, 1);
+		caveBlock = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "caveBlock.png", 0, 0, 1, 1);
+		caveTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "caveTile.png", 0, 0, 1, 1);
+		crabLeft = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "crabLeft.png", 0, 0, 1, 1);
+		doorReveal = com.a.a.c.a.a.a.a(new a_2(64, 128, d_2.e), this, "doorReveal.png", 0, 0, 1, 1);
 	}
 }
