@@ -1441,6 +1441,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a backdropSprite;
 
+    public List<org.a.a.f.c.c.d> textureRegions;
+
     private boolean pauseMenuOpen;
 
     org.a.a.d.e.a[] introSprites;
@@ -2137,6 +2139,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         sprites = new org.a.a.d.f.a[GameConfig.minSpeed];
         regionData = null;
         spriteList = new ArrayList<>();
+        textureRegions = spriteList;
         scrollOffset = 0;
         moveDirection = "up";
         collisionGuard = false;
@@ -3475,19 +3478,19 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private void initMainMenu() {
         // Texture 60 and this placement are the same as helpButton's in initPauseScreen.
-        extraSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        extraSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(60).w());
         extraSpriteA.a(360.0F - extraSpriteA.q() / 2.0F, 240.0F - extraSpriteA.r() / 2.0F);
 
         backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
                 GameConfig.pausedLabel, fontSize);
         backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0F);
 
-        scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
         // Touch action 0 = down, 1 = up
-        extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Any action other than down or up, such as a cancel, also calls a(0), so the
@@ -3507,7 +3510,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        extraSpriteF = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        extraSpriteF = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3528,7 +3531,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        extraSpriteG = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        extraSpriteG = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3548,9 +3551,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        extraSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        extraSpriteD = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        extraSpriteC = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        extraSpriteD = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        extraSpriteC = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
 
         // All three buttons take y from extraSpriteE.r(), so they share one row even if the
         // textures differ. With q() = r() = 80: y = 480 - 280 = 200, continue x = 160, home x =
@@ -3560,12 +3563,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         extraSpriteF.a(720.0F - extraSpriteF.q() * 3.0F, 480.0F - extraSpriteE.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        extraSpriteB.a(extraSpriteE.b() - spriteList.get(61).b() / 7,
+        extraSpriteB.a(extraSpriteE.b() - textureRegions.get(61).b() / 7,
                 extraSpriteE.c() - 4.0F);
         // The restart frame alone gets an extra 4 to the right.
-        extraSpriteD.a(extraSpriteG.b() - spriteList.get(61).b() / 7 + 4.0F,
+        extraSpriteD.a(extraSpriteG.b() - textureRegions.get(61).b() / 7 + 4.0F,
                 extraSpriteG.c() - 4.0F);
-        extraSpriteC.a(extraSpriteF.b() - spriteList.get(61).b() / 7,
+        extraSpriteC.a(extraSpriteF.b() - textureRegions.get(61).b() / 7,
                 extraSpriteF.c() - 4.0F);
 
         // This reads extraSpriteA's position, so extraSpriteA must be placed first. creditText is placed
@@ -3591,13 +3594,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initReelScreen() {
-        introLeaderSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(103));
-        introFlagSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(102));
+        introLeaderSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(103));
+        introFlagSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(102));
 
         // Uses textures 99 onward. More than three entries would reach 102 and 103, which introFlagSprite
         // and introLeaderSprite use. The array must be allocated before this runs.
         for (int i = 0; i < introSprites.length; i++) {
-            introSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(i + 99));
+            introSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(i + 99));
         }
 
         // platforms[0] must already exist and be placed, since both y values come from it.
@@ -3606,21 +3609,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         introFlagSprite.a(360.0F - introFlagSprite.q(),
                 platforms[0].c() - introFlagSprite.r() + 20.0F);
 
-        topBanner = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(105));
+        topBanner = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(105));
 
         // starSprites needs at least three entries, because indices 0 to 2 are adjusted by hand
         // below.
         for (int i = 0; i < starSprites.length; i++) {
-            starSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(104).w());
+            starSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(104).w());
         }
 
-        handSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(106).w());
+        handSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(106).w());
         handSprite.a(200L);
 
-        holdSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(108).w());
+        holdSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(108).w());
         holdSprite.a(500L);
 
-        tapSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(107));
+        tapSprite = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(107));
         tapSprite.a(200L);
 
         hintText = new org.a.a.d.f.a(0.0F, 0.0F, fontItalic, "", fontSize);
@@ -3670,13 +3673,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initPauseScreen() {
-        helpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        helpButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(60).w());
         helpButton.a(360.0F - helpButton.q() / 2.0F, 240.0F - helpButton.r() / 2.0F);
 
-        pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(62).w());
+        pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(62).w());
         pauseHeader.a(helpButton.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
 
-        gameOverOverlay = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
+        gameOverOverlay = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(110).w());
         gameOverOverlay.a(360.0F - gameOverOverlay.q() / 2.0F,
                 240.0F - gameOverOverlay.r() / 2.0F - 30.0F);
 
@@ -3688,7 +3691,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         bestScoreLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontSmall, "10000", fontSize);
         pauseCountText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
-        leftButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        leftButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3713,7 +3716,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        closeButton2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        closeButton2 = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3734,7 +3737,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        fireButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
+        fireButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Toggles only on touch down and never changes the button state with a(1) or a(0).
@@ -3752,7 +3755,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        jumpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        jumpButton = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3772,12 +3775,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        leftMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        jumpMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        closeLabel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        fireMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        leftMarker = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        jumpMarker = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        closeLabel = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
+        fireMarker = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(61).w());
 
-        buttonSpriteX = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        buttonSpriteX = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
         buttonSpriteX.a(0.0F, 0.0F);
 
         pauseScoreText.a(500.0F, 222.0F);
@@ -3791,21 +3794,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         fireButton.a(leftButton.q() * 2.0F, 480.0F - leftButton.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        leftMarker.a(leftButton.b() - spriteList.get(61).b() / 4, leftButton.c() - 4.0F);
-        jumpMarker.a(jumpButton.b() - spriteList.get(61).b() / 4 + 4.0F,
+        leftMarker.a(leftButton.b() - textureRegions.get(61).b() / 4, leftButton.c() - 4.0F);
+        jumpMarker.a(jumpButton.b() - textureRegions.get(61).b() / 4 + 4.0F,
                 jumpButton.c() - 4.0F);
-        closeLabel.a(closeButton2.b() - spriteList.get(61).b() / 4, closeButton2.c() - 4.0F);
-        fireMarker.a(fireButton.b() - spriteList.get(61).b() / 4, fireButton.c() - 4.0F);
+        closeLabel.a(closeButton2.b() - textureRegions.get(61).b() / 4, closeButton2.c() - 4.0F);
+        fireMarker.a(fireButton.b() - textureRegions.get(61).b() / 4, fireButton.c() - 4.0F);
 
-        bubbleSpriteAa = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
-        bubbleSpriteAb = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
+        bubbleSpriteAa = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
+        bubbleSpriteAb = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(137).w());
         cloudSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         // The last argument is three times the fontSize used by the other texts, for example 60
         // when fontSize is 20.
         birdSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
-        nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
-        bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
+        nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
+        bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(137).w());
         nestLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         nestValue2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
@@ -4284,10 +4287,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                             // Markers sit left of their button by a fraction of
                                             // the width of texture region 61, and 4 units above
                                             // it. fireMarker uses a quarter instead of a seventh.
-                                            this.leftMarker.a((this.leftButton.b() - (this.spriteList.get(61).b() / 7)), this.leftButton.c() - 4.0F);
-                                            this.jumpMarker.a(((this.jumpButton.b() - (this.spriteList.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 4.0F);
-                                            this.closeLabel.a(this.closeButton2.b() - (this.spriteList.get(61).b() / 7), this.closeButton2.c() - 4.0F);
-                                            this.fireMarker.a(this.fireButton.b() - (this.spriteList.get(61).b() / 4), this.fireButton.c() - 4.0F);
+                                            this.leftMarker.a((this.leftButton.b() - (this.textureRegions.get(61).b() / 7)), this.leftButton.c() - 4.0F);
+                                            this.jumpMarker.a(((this.jumpButton.b() - (this.textureRegions.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 4.0F);
+                                            this.closeLabel.a(this.closeButton2.b() - (this.textureRegions.get(61).b() / 7), this.closeButton2.c() - 4.0F);
+                                            this.fireMarker.a(this.fireButton.b() - (this.textureRegions.get(61).b() / 4), this.fireButton.c() - 4.0F);
                                         } else if (this.isGameOver) {
 
                                             this.pauseScoreText.a(490.0F, 243.0F);
@@ -4300,12 +4303,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                             // The x position is derived from helpButton, so moving
                                             // helpButton shifts this row too.
                                             this.jumpButton.a(xAxisA + (this.jumpButton.q() / 2.0F) - 30.0F, 480.0F - (this.leftButton.r() * 2.0F));
-                                            this.jumpMarker.a(((this.jumpButton.b() - (this.spriteList.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 6.0F);
+                                            this.jumpMarker.a(((this.jumpButton.b() - (this.textureRegions.get(61).b() / 7)) + 4.0F), this.jumpButton.c() - 6.0F);
 
                                             // closeButton2 follows jumpButton at 1.8 jumpButton
                                             // widths plus 45.
                                             this.closeButton2.a(this.jumpButton.b() + (this.jumpButton.q() * 1.8F) + 45.0F, 480.0F - (this.leftButton.r() * 2.0F));
-                                            this.closeLabel.a(this.closeButton2.b() - (this.spriteList.get(61).b() / 7), this.closeButton2.c() - 6.0F);
+                                            this.closeLabel.a(this.closeButton2.b() - (this.textureRegions.get(61).b() / 7), this.closeButton2.c() - 6.0F);
                                         }
                                     }
                                 }
@@ -14675,5 +14678,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		caveTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "caveTile.png", 0, 0, 1, 1);
 		crabLeft = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "crabLeft.png", 0, 0, 1, 1);
 		doorReveal = com.a.a.c.a.a.a.a(new a_2(64, 128, d_2.e), this, "doorReveal.png", 0, 0, 1, 1);
+	}
+
+	void playSound(org.a.a.a.b.a sound) {
+		a(sound);
 	}
 }
