@@ -165,7 +165,7 @@ public class AchievementScreen
         closeButton = new a(0,0,activity.spriteList.get(167).w())
         {
             @Override
-            public boolean a(a_2 pSceneTouchEvent, float X, float Y)
+            public boolean a(org.a.a.e.a.a_2 pSceneTouchEvent, float X, float Y)
             {
                 // Only ACTION_UP leaves for the main menu. Down sets a(1), and every other action,
                 // such as a cancel, sets a(0).
@@ -176,7 +176,7 @@ public class AchievementScreen
                 else if(pSceneTouchEvent.e()==MotionEvent.ACTION_UP)
                 {
                     a(0);
-                    activity.updateButtons(false);
+                    activity.a(false);
                     activity.setScreen(activity.mainMenuScene);
                     activity.stopSounds();
                     activity.updateSounds();
@@ -215,7 +215,7 @@ public class AchievementScreen
             claimButtons[c] = new a(0,0,activity.spriteList.get(163).w())
             {
                 @Override
-                public boolean a(a_2 pSceneTouchEvent, float X, float Y)
+                public boolean a(org.a.a.e.a.a_2 pSceneTouchEvent, float X, float Y)
                 {
                     // Every path returns true, so a touch on a claim button is consumed even when
                     // nothing happens.

@@ -154,62 +154,62 @@ public class GameLevel {
         dimmer.a(0f, 0f, 0f);
         dimmer.e(0.7f);
 
-        pauseMenuButtonOne = new org.a.a.d.e.a(360 - game.textureRegions.get(43).b() / 2, 240 - game.textureRegions.get(43).c() / 2, game.textureRegions.get(43).w()) {
+        pauseMenuButtonOne = new org.a.a.d.e.a(360 - game.spriteList.get(43).b() / 2, 240 - game.spriteList.get(43).c() / 2, game.spriteList.get(43).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // An e() of 0 only plays the click; the purchase runs on an e() of 1.
                 if (arg0.e() == 0) {
-                    game.playSound(game.clickSound);
+                    game.a(game.clickSound);
                 } else if (arg0.e() == 1) {
                     reviveShown = false;
                     showReviveDialog(reviveShown);
-                    game.stats.revives++;
+                    game.gameState2.flagCount++;
                     // The diamonds drop by the current cost before it doubles: 500 diamonds at
                     // cost 100 leave 400, and the next cost is 200.
-                    game.setDiamonds(Integer.toString(GameActivity.parseNumber(game.diamonds) - GameActivity.parseNumber(game.reviveCost)));
-                    SharedPreferences.Editor editor = game.preferences.edit();
+                    game.setHostName(Integer.toString(GameActivity.parseIntOrZero(game.baseCode) - GameActivity.parseIntOrZero(game.languageCode)));
+                    SharedPreferences.Editor editor = game.prefs.edit();
                     // commit() writes synchronously, so the new balance is stored before play
                     // resumes.
                     editor.remove("diamonds");
-                    editor.putString("diamonds", game.diamonds);
+                    editor.putString("diamonds", game.baseCode);
                     editor.commit();
-                    // The cost grows 100, 200, 400 and so on, held at Constants.maxReviveCost.
-                    int i = GameActivity.parseNumber(game.reviveCost) * 2;
-                    if (i > Constants.maxReviveCost) {
-                        i = Constants.maxReviveCost;
+                    // The cost grows 100, 200, 400 and so on, held at GameConfig.baseSpeed.
+                    int i = GameActivity.parseIntOrZero(game.languageCode) * 2;
+                    if (i > GameConfig.baseSpeed) {
+                        i = GameConfig.baseSpeed;
                     }
-                    game.setReviveCost(Integer.toString(i));
-                    scoreText.a(": " + Integer.toString(game.toNumber(game.coins)));
+                    game.setServerKey(Integer.toString(i));
+                    scoreText.a(": " + Integer.toString(game.parseStoredInt(game.playerName)));
                     cancelTimer();
                     // Both flags are cleared before jump(), which does nothing while either is
                     // set.
-                    game.isPaused = false;
+                    game.paused = false;
                     game.isGameOver = false;
                     // The ball gets true before jump(), which acts only while ball.g() holds.
                     ball.a(true);
                     // After an air-hazard crash, no jump is started.
                     if (!gameOverFlag)
                         jump();
-                    game.hideOverlay();
-                    ball.a(GameActivity.playerX, groundY);
+                    game.updateSounds();
+                    ball.a(GameActivity.startX, groundY);
                     reviveShown = false;
                 }
                 return true;
             }
         };
 
-        reviveTitle = new org.a.a.d.f.a(pauseMenuButtonOne.b() + 50, pauseMenuButtonOne.c() + 15, game.titleFont, Constants.reviveText, game.textLength);
+        reviveTitle = new org.a.a.d.f.a(pauseMenuButtonOne.b() + 50, pauseMenuButtonOne.c() + 15, game.fontItalic, GameConfig.saveMeLabel, game.fontSize);
         reviveTitle.a(360 - reviveTitle.q() / 2 + 30, pauseMenuButtonOne.c() + 15);
-        reviveCostText = new org.a.a.d.f.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() / 2 - 5, pauseMenuButtonOne.c() + 100, game.valueFont, "1000", game.textLength);
+        reviveCostText = new org.a.a.d.f.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() / 2 - 5, pauseMenuButtonOne.c() + 100, game.fontDigits, "1000", game.fontSize);
         reviveCostText.d(1.5f);
-        diamondText = new org.a.a.d.f.a(pauseMenuButtonOne.b() + 70, pauseMenuButtonOne.c() + 22, game.valueFont, "", game.textLength);
+        diamondText = new org.a.a.d.f.a(pauseMenuButtonOne.b() + 70, pauseMenuButtonOne.c() + 22, game.fontDigits, "", game.fontSize);
         diamondText.d(1.5f);
-        pauseMenuButtonTwo = new org.a.a.d.e.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() - 50, pauseMenuButtonOne.c() - 18, game.textureRegions.get(44).w()) {
+        pauseMenuButtonTwo = new org.a.a.d.e.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() - 50, pauseMenuButtonOne.c() - 18, game.spriteList.get(44).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     pauseMenuButtonTwo.a(1);
-                    game.playSound(game.clickSound);
+                    game.a(game.clickSound);
                 }
                 // Button two acts only on an e() of 1 while dimmer.g() holds; it closes the offer
                 // and shows the result menu.
@@ -223,7 +223,7 @@ public class GameLevel {
                 return true;
             }
         };
-        pauseMenuButtonThree = new org.a.a.d.e.a(pauseMenuButtonOne.b(), pauseMenuButtonTwo.c() - 5, game.textureRegions.get(63));
+        pauseMenuButtonThree = new org.a.a.d.e.a(pauseMenuButtonOne.b(), pauseMenuButtonTwo.c() - 5, game.spriteList.get(63));
         pauseMenuButtonThree.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() / 2 + 75, pauseMenuButtonOne.c() + 96);
         pauseMenuButtonOne.a(false);
         pauseMenuButtonTwo.a(false);
@@ -236,7 +236,7 @@ public class GameLevel {
      */
     private void showReviveDialog(final boolean show) {
         if (show)
-            game.showOverlay();
+            game.stopSounds();
         if (dimmer != null)
             dimmer.a(show);
         if (pauseMenuButtonOne != null)
@@ -249,22 +249,22 @@ public class GameLevel {
             reviveCostText.a(show);
             // Cost and diamond texts are refreshed on every call, so they show values changed by
             // an earlier revive.
-            reviveCostText.a("" + GameActivity.parseNumber(this.game.reviveCost));
+            reviveCostText.a("" + GameActivity.parseIntOrZero(this.game.languageCode));
         }
         if (diamondText != null) {
-            diamondText.a("" + GameActivity.parseNumber(this.game.diamonds));
+            diamondText.a("" + GameActivity.parseIntOrZero(this.game.baseCode));
             diamondText.a(show);
         }
         if (reviveTitle != null) {
-            reviveTitle.a(Constants.reviveText);
+            reviveTitle.a(GameConfig.saveMeLabel);
             reviveTitle.a(360 - reviveTitle.q() / 2 + 30, pauseMenuButtonOne.c() + 15);
             reviveTitle.a(show);
         }
         if (show) {
             // Buttons are added here with a() and removed below with b(); keep each show paired
             // with a hide.
-            game.gameScene.a((org.a.a.d.c.b.c) pauseMenuButtonTwo);
-            game.gameScene.a((org.a.a.d.c.b.c) pauseMenuButtonOne);
+            game.pauseScene.a((org.a.a.d.c.b.c) pauseMenuButtonTwo);
+            game.pauseScene.a((org.a.a.d.c.b.c) pauseMenuButtonOne);
             // countdown: when the animation ends the revive offer expires
             pauseMenuButtonThree.a(new long[]{hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration, hazardStepDuration}, 0, 15, 0,
                     new org.a.a.d.e.a.a_2() {
@@ -281,8 +281,8 @@ public class GameLevel {
                         }
                     });
         } else {
-            game.gameScene.b((org.a.a.d.c.b.c) pauseMenuButtonOne);
-            game.gameScene.b((org.a.a.d.c.b.c) pauseMenuButtonTwo);
+            game.pauseScene.b((org.a.a.d.c.b.c) pauseMenuButtonOne);
+            game.pauseScene.b((org.a.a.d.c.b.c) pauseMenuButtonTwo);
         }
     }
 
@@ -316,10 +316,10 @@ public class GameLevel {
     private void recycleStep(final int i) {
         towerHit[i] = 0;
         towerBlinkSprites[i].a(false);
-        game.gameScene.c(towerSlots[i]);
+        game.pauseScene.c(towerSlots[i]);
         towerSlots[i] = null;
         towerSlots[i] = new com.a.a.b.b.a(0, 0, this.game.stepRegion);
-        this.game.gameScene.a(towerSlots[i], i + 12);
+        this.game.pauseScene.a(towerSlots[i], i + 12);
 
         consecutiveSpawns++;
         if (i == 0) {
@@ -340,10 +340,10 @@ public class GameLevel {
             int v = Math.abs(rn0.nextInt() % 7);
             if (v == 0) {
                 consecutiveSpawns = 0;
-                game.gameScene.c(towerSlots[i]);
+                game.pauseScene.c(towerSlots[i]);
                 towerSlots[i] = null;
                 towerSlots[i] = new com.a.a.b.b.a(0, 0, game.spikeStepRegion);
-                game.gameScene.a(towerSlots[i], i + 12);
+                game.pauseScene.a(towerSlots[i], i + 12);
             } else if (v < 2) {
                 // The counter resets even when every ground hazard is live and nothing spawns, so
                 // a full pool uses up that spawn chance.
@@ -411,10 +411,10 @@ public class GameLevel {
         } else if (bonusPending) {
             consecutiveSpawns = 0;
             bonusPending = false;
-            game.gameScene.c(towerSlots[i]);
+            game.pauseScene.c(towerSlots[i]);
             towerSlots[i] = null;
             towerSlots[i] = new com.a.a.b.b.a(0, 0, game.spikeStepRegion);
-            game.gameScene.a(towerSlots[i], i + 12);
+            game.pauseScene.a(towerSlots[i], i + 12);
         }
     }
 
@@ -436,16 +436,16 @@ public class GameLevel {
     private void updateDistance() {
         // distance rises by 1 every second tick, so 60 ticks add 30. frameCounter advances in both
         // branches.
-        if (this.game.countDistance) {
-            this.game.frameCounter++;
-            if (this.game.frameCounter % 2 == 0) {
-                this.game.distance++;
-                coinText.a(": " + game.distance);
+        if (this.game.boostMode) {
+            this.game.cycleCount++;
+            if (this.game.cycleCount % 2 == 0) {
+                this.game.score++;
+                coinText.a(": " + game.score);
             }
         } else {
-            this.game.frameCounter++;
-            if (this.game.frameCounter % 2 == 0) {
-                this.game.idleDistance++;
+            this.game.cycleCount++;
+            if (this.game.cycleCount % 2 == 0) {
+                this.game.baseScore++;
             }
         }
     }
@@ -486,7 +486,7 @@ public class GameLevel {
         if (!backgroundOne.g())
             return;
 
-        if (game.getCurrentScene() == game.gameScene) {
+        if (game.getCurrentScreen() == game.pauseScene) {
             for (int i = 0; i < towerSlots.length; i++) {
                 if (towerSlots[i] != null
                         && towerSlots[i].w() == game.spikeStepRegion) {
@@ -497,7 +497,7 @@ public class GameLevel {
                             // recycleStep clears the flag.
                             if (ball.b() < towerSlots[i].b() && towerHit[i] == 0) {
                                 towerHit[i] = 1;
-                                game.playSound(game.crashSound);
+                                game.a(game.crashSound);
                                 game.isGameOver = true;
                                 onCrash();
                             }
@@ -512,7 +512,7 @@ public class GameLevel {
                         if (ball.a((com.a.a.b.a.a) groundHazards[i])) {
                             if (groundHazardHit[i] == 0) {
                                 if (ball.g()) {
-                                    game.playSound(game.crashSound);
+                                    game.a(game.crashSound);
                                     game.isGameOver = true;
                                     onCrash();
                                 }
@@ -531,17 +531,17 @@ public class GameLevel {
                         Random r = new Random();
                         int rand = r.nextInt() % 4;
                         if (rand == 0)
-                            game.playSound(game.coinSoundOne);
+                            game.a(game.hitSoundA);
                         else if (rand == 1)
-                            game.playSound(game.coinSoundTwo);
+                            game.a(game.hitSoundB);
                         else if (rand == 2)
-                            game.playSound(game.coinSoundThree);
+                            game.a(game.hitSoundC);
                         else
-                            game.playSound(game.coinSoundFour);
-                        int total = game.toNumber(game.coins) + 1;
-                        game.stats.coinsCollected++;
-                        game.setCoins(Integer.toString(total));
-                        scoreText.a(": " + game.toNumber(game.coins));
+                            game.a(game.hitSoundD);
+                        int total = game.parseStoredInt(game.playerName) + 1;
+                        game.gameState2.hitCount++;
+                        game.setPlayerName(Integer.toString(total));
+                        scoreText.a(": " + game.parseStoredInt(game.playerName));
                     }
                 }
             }
@@ -557,7 +557,7 @@ public class GameLevel {
                                         // at the first hitbox that overlaps while ball.g() holds.
                                         if (ball.c() < swingHazardHitboxes[i].c()) {
                                             if (swingHazardHit[i] == 0) {
-                                                game.playSound(game.crashSound);
+                                                game.a(game.crashSound);
                                                 game.isGameOver = true;
                                                 onCrash();
                                             }
@@ -578,7 +578,7 @@ public class GameLevel {
                         if (ball.a((com.a.a.b.a.a) airHazards[i])) {
                             if (airHazardHit[i] == 0) {
                                 airHazardHit[i] = 1;
-                                game.playSound(game.crashSound);
+                                game.a(game.crashSound);
                                 game.isGameOver = true;
                                 // Only air hazards set gameOverFlag, which makes a revive skip
                                 // jump().
@@ -594,11 +594,11 @@ public class GameLevel {
 
     private void onCrash() {
         // No revive is offered when the cost exceeds the diamonds held or has reached
-        // Constants.maxReviveCost. Since each revive doubles the cost and clamps it at that
+        // GameConfig.baseSpeed. Since each revive doubles the cost and clamps it at that
         // maximum, reaching the cap ends all further offers.
-        if ((GameActivity.parseNumber(game.reviveCost) > GameActivity
-                .parseNumber(game.diamonds))
-                || GameActivity.parseNumber(game.reviveCost) >= Constants.maxReviveCost) {
+        if ((GameActivity.parseIntOrZero(game.languageCode) > GameActivity
+                .parseIntOrZero(game.baseCode))
+                || GameActivity.parseIntOrZero(game.languageCode) >= GameConfig.baseSpeed) {
             try {
                 // This blocks the calling thread for one second before the result menu.
                 Thread.sleep(1000);
@@ -618,28 +618,28 @@ public class GameLevel {
      * Builds every pause and result piece hidden; showMenu lays them out and shows them.
      */
     private void createMenus() {
-        pauseMenuPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(60).w());
+        pauseMenuPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(60).w());
         pauseMenuPanel.a(360 - pauseMenuPanel.q() / 2, 240 - pauseMenuPanel.r() / 2);
-        resultPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(62).w());
+        resultPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(62).w());
         resultPanel.a(this.pauseMenuPanel.b() + 30, 240 - resultPanel.r() / 2 - 20);
-        resultPanelExtra = new org.a.a.d.e.a(0, 0, game.textureRegions.get(110).w());
+        resultPanelExtra = new org.a.a.d.e.a(0, 0, game.spriteList.get(110).w());
         resultPanelExtra.a(360 - resultPanelExtra.q() / 2, 240 - resultPanelExtra.r() / 2 - 30);
-        scoreLabelPanel = new org.a.a.d.f.a(0, 0, game.headerFont, Constants.pausedText, game.textLength);
+        scoreLabelPanel = new org.a.a.d.f.a(0, 0, game.bigGreyFont, GameConfig.pausedLabel, game.fontSize);
         scoreLabelPanel.a(360 - scoreLabelPanel.q() / 2, 60);
-        scoreValueOne = new org.a.a.d.f.a(0, 0, game.valueFont, "10000", game.textLength);
-        scoreValueTwo = new org.a.a.d.f.a(0, 0, game.scoreFont, "10000", game.textLength);
-        scoreValueThree = new org.a.a.d.f.a(0, 0, game.valueFont, "10000", game.textLength);
-        menuButtonLeft = new org.a.a.d.e.a(0, 0, game.textureRegions.get(4).w()) {
+        scoreValueOne = new org.a.a.d.f.a(0, 0, game.fontDigits, "10000", game.fontSize);
+        scoreValueTwo = new org.a.a.d.f.a(0, 0, game.fontSmall, "10000", game.fontSize);
+        scoreValueThree = new org.a.a.d.f.a(0, 0, game.fontDigits, "10000", game.fontSize);
+        menuButtonLeft = new org.a.a.d.e.a(0, 0, game.spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // Resume: hides the menu and clears roundEnded.
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.playSound(game.clickSound);
+                    game.a(game.clickSound);
                 } else if (arg0.e() == 1) {
                     this.a(0);
                     hideMenus();
-                    game.hideOverlay();
+                    game.updateSounds();
                     if (roundEnded)
                         roundEnded = false;
                 } else
@@ -647,69 +647,69 @@ public class GameLevel {
                 return true;
             }
         };
-        menuButtonRight = new org.a.a.d.e.a(0, 0, game.textureRegions.get(8).w()) {
+        menuButtonRight = new org.a.a.d.e.a(0, 0, game.spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.playSound(game.backSound);
+                    game.a(game.backSoundEffect);
                 } else if (arg0.e() == 1) {
                     // Leaves for menuScene with playing set to false.
                     this.a(0);
                     hideMenus();
 
 
-                    game.setPlaying(false);
-                    game.setScene(game.menuScene);
-                    game.showOverlay();
-                    game.hideOverlay();
+                    game.a(false);
+                    game.setScreen(game.mainMenuScene);
+                    game.stopSounds();
+                    game.updateSounds();
                 } else
                     this.a(0);
                 return true;
             }
         };
-        menuButtonFar = new org.a.a.d.e.a(0, 0, game.textureRegions.get(5).w()) {
+        menuButtonFar = new org.a.a.d.e.a(0, 0, game.spriteList.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // Toggles isMuted on an e() of 0 and applies the setting at once.
                 if (arg0.e() == 0) {
-                    if (game.isMuted)
-                        game.isMuted = false;
+                    if (game.arrowsEnabled)
+                        game.arrowsEnabled = false;
                     else
-                        game.isMuted = true;
-                    game.applySoundSetting();
-                    game.playSound(game.clickSound);
+                        game.arrowsEnabled = true;
+                    game.updateToggles();
+                    game.a(game.clickSound);
                 }
                 return true;
             }
         };
-        menuButtonCenter = new org.a.a.d.e.a(0, 0, game.textureRegions.get(9).w()) {
+        menuButtonCenter = new org.a.a.d.e.a(0, 0, game.spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.playSound(game.clickSound);
+                    game.a(game.clickSound);
                 } else if (arg0.e() == 1) {
                     // Goes to levelScene, saving progress first.
                     this.a(0);
                     hideMenus();
-                    game.setScene(game.levelScene);
-                    game.saveProgress();
-                    game.refreshLevelScene();
+                    game.setScreen(game.bottomCamera);
+                    game.resetLevel();
+                    game.resetGame();
                 } else
                     this.a(0);
                 return true;
             }
         };
-        pauseIconOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
-        pauseIconTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
-        pauseIconThree = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
-        pauseIconFour = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
-        bonusPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(154).w());
-        bonusBadge = new org.a.a.d.e.a(0, 0, game.textureRegions.get(137).w());
-        hintLabel = new org.a.a.d.f.a(0, 0, game.hintFont, "", game.textLength);
-        extraLabel = new org.a.a.d.f.a(0, 0, game.valueFont, "", (game.textLength * 3));
-        resultBadge = new org.a.a.d.e.a(0, 0, game.textureRegions.get(112).w());
+        pauseIconOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
+        pauseIconTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
+        pauseIconThree = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
+        pauseIconFour = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
+        bonusPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(154).w());
+        bonusBadge = new org.a.a.d.e.a(0, 0, game.spriteList.get(137).w());
+        hintLabel = new org.a.a.d.f.a(0, 0, game.fontLarge, "", game.fontSize);
+        extraLabel = new org.a.a.d.f.a(0, 0, game.fontDigits, "", (game.fontSize * 3));
+        resultBadge = new org.a.a.d.e.a(0, 0, game.spriteList.get(112).w());
         resultBadge.a(0f, 0f);
         scoreValueOne.a(500, 222f);
         scoreValueTwo.a(scoreValueOne.b() - 20, 125f);
@@ -720,16 +720,16 @@ public class GameLevel {
         menuButtonRight.a(720 - (menuButtonRight.q() * 3), 480 - menuButtonLeft.r() * 3.5f);
         menuButtonFar.a(menuButtonLeft.q() * 2, 480 - menuButtonLeft.r() * 3.5f);
         pauseIconOne.a(
-                menuButtonLeft.b() - game.textureRegions.get(61).b() / 4,
+                menuButtonLeft.b() - game.spriteList.get(61).b() / 4,
                 menuButtonLeft.c() - 4);
         pauseIconTwo.a(
-                menuButtonCenter.b() - game.textureRegions.get(61).b() / 4 + 4,
+                menuButtonCenter.b() - game.spriteList.get(61).b() / 4 + 4,
                 menuButtonCenter.c() - 4);
         pauseIconThree.a(
-                menuButtonRight.b() - game.textureRegions.get(61).b() / 4,
+                menuButtonRight.b() - game.spriteList.get(61).b() / 4,
                 menuButtonRight.c() - 4);
         pauseIconFour.a(
-                menuButtonFar.b() - game.textureRegions.get(61).b() / 4,
+                menuButtonFar.b() - game.spriteList.get(61).b() / 4,
                 menuButtonFar.c() - 4);
         pauseMenuPanel.a(false);
         resultPanel.a(false);
@@ -1160,23 +1160,23 @@ public class GameLevel {
      * instead of being allocated per spawn.
      */
     public void create() {
-        game.gameScene = new org.a.a.d.c.b(1);
-        backgroundOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(145).w());
-        backgroundTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(145).w());
-        cloudOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(146).w());
-        cloudTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(146).w());
+        game.pauseScene = new org.a.a.d.c.b(1);
+        backgroundOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(145).w());
+        backgroundTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(145).w());
+        cloudOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(146).w());
+        cloudTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(146).w());
 
-        ballButton = new org.a.a.d.e.a(0, 0, game.textureRegions.get(109).w()) {
+        ballButton = new org.a.a.d.e.a(0, 0, game.spriteList.get(109).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // The pause menu opens only when the game is neither paused nor over.
                 if (arg0.e() == 0) {
-                    if (!game.isPaused && !game.isGameOver)
+                    if (!game.paused && !game.isGameOver)
                         this.a(1);
                 } else if (arg0.e() == 1) {
                     this.a(0);
-                    if (!game.isPaused && !game.isGameOver) {
-                        game.isPaused = true;
+                    if (!game.paused && !game.isGameOver) {
+                        game.paused = true;
                         showMenu();
                     }
                 } else
@@ -1185,13 +1185,13 @@ public class GameLevel {
             }
         };
         ballButton.a(10f, 0f);
-        ballHudOne = new org.a.a.d.e.a(50, 15, game.textureRegions.get(151).w());
-        ballHudTwo = new org.a.a.d.e.a(50, 15, game.textureRegions.get(153).w());
-        groundSprite = new org.a.a.d.e.a(0, 90, this.game.textureRegions.get(45).w());
-        skyLeftSprite = new org.a.a.d.e.a(0, 50, this.game.textureRegions.get(46).w());
+        ballHudOne = new org.a.a.d.e.a(50, 15, game.spriteList.get(151).w());
+        ballHudTwo = new org.a.a.d.e.a(50, 15, game.spriteList.get(153).w());
+        groundSprite = new org.a.a.d.e.a(0, 90, this.game.spriteList.get(45).w());
+        skyLeftSprite = new org.a.a.d.e.a(0, 50, this.game.spriteList.get(46).w());
 
-        coinText = new org.a.a.d.f.a(40, 55, game.hudFont, " : " + game.distance, game.textLength);
-        scoreText = new org.a.a.d.f.a(40, 95, game.hudFont, ": " + Integer.toString(game.toNumber(game.coins)), game.textLength);
+        coinText = new org.a.a.d.f.a(40, 55, game.fontRegular, " : " + game.score, game.fontSize);
+        scoreText = new org.a.a.d.f.a(40, 95, game.fontRegular, ": " + Integer.toString(game.parseStoredInt(game.playerName)), game.fontSize);
 
         for (int i = 0; i < towerSlots.length; i++) {
             towerSlots[i] = new com.a.a.b.b.a(0, 0, game.stepRegion);
@@ -1205,11 +1205,11 @@ public class GameLevel {
             airHazards[i].a(false);
         }
         for (int i = 0; i < dropHazards.length; i++) {
-            dropHazards[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(152).w());
+            dropHazards[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(152).w());
             dropHazards[i].a(false);
         }
         for (int i = 0; i < swingHazards.length; i++) {
-            swingHazards[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(148).w());
+            swingHazards[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(148).w());
             swingHazards[i].a(false);
         }
         for (int i = 0; i < swingHazardHitboxes.length; i++) {
@@ -1221,19 +1221,19 @@ public class GameLevel {
             coins[i].a(false);
         }
         for (int i = 0; i < towerBlinkSprites.length; i++) {
-            towerBlinkSprites[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(147).w());
+            towerBlinkSprites[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(147).w());
             towerBlinkSprites[i].a(false);
         }
 
-        ball = new com.a.a.b.b.a(0, 0, game.playerRegion);
-        ball.a((long) game.frameDuration);
-        ball.a(GameActivity.playerX, groundY);
+        ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
+        ball.a((long) game.runFrameDuration);
+        ball.a(GameActivity.startX, groundY);
         ball.b(14f);
-        ballShadow = new com.a.a.b.b.a(GameActivity.playerX, groundY, game.playerJumpRegion);
+        ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
         ballShadow.a(false);
 
         for (int i = 0; i < hudSprites.length; i++) {
-            hudSprites[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(147).w());
+            hudSprites[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(147).w());
             hudSprites[i].a(false);
         }
 
@@ -1241,109 +1241,109 @@ public class GameLevel {
         this.createReviveDialog();
         this.createMenus();
 
-        this.game.gameScene.b((b_2) backgroundOne);
-        this.game.gameScene.b((b_2) backgroundTwo);
-        this.game.gameScene.b((b_2) cloudOne);
-        this.game.gameScene.b((b_2) cloudTwo);
-        this.game.gameScene.b((b_2) ballButton);
-        this.game.gameScene.b((b_2) ballHudOne);
-        this.game.gameScene.b((b_2) ballHudTwo);
-        this.game.gameScene.b((b_2) groundSprite);
-        this.game.gameScene.b((b_2) skyLeftSprite);
-        this.game.gameScene.b((b_2) scoreText);
-        this.game.gameScene.b((b_2) coinText);
+        this.game.pauseScene.b((b_2) backgroundOne);
+        this.game.pauseScene.b((b_2) backgroundTwo);
+        this.game.pauseScene.b((b_2) cloudOne);
+        this.game.pauseScene.b((b_2) cloudTwo);
+        this.game.pauseScene.b((b_2) ballButton);
+        this.game.pauseScene.b((b_2) ballHudOne);
+        this.game.pauseScene.b((b_2) ballHudTwo);
+        this.game.pauseScene.b((b_2) groundSprite);
+        this.game.pauseScene.b((b_2) skyLeftSprite);
+        this.game.pauseScene.b((b_2) scoreText);
+        this.game.pauseScene.b((b_2) coinText);
 
         for (int i = 0; i < towerSlots.length; i++) {
-            this.game.gameScene.b((b_2) towerSlots[i]);
+            this.game.pauseScene.b((b_2) towerSlots[i]);
         }
 
         for (int i = 0; i < towerSlots.length; i++) {
-            this.game.gameScene.b((b_2) towerBlinkSprites[i]);
+            this.game.pauseScene.b((b_2) towerBlinkSprites[i]);
         }
 
-        this.game.gameScene.b((b_2) ball);
-        this.game.gameScene.b((b_2) ballShadow);
+        this.game.pauseScene.b((b_2) ball);
+        this.game.pauseScene.b((b_2) ballShadow);
 
         for (int i = 0; i < hudSprites.length; i++) {
-            this.game.gameScene.b((b_2) hudSprites[i]);
+            this.game.pauseScene.b((b_2) hudSprites[i]);
         }
 
         for (int i = 0; i < groundHazards.length; i++) {
-            this.game.gameScene.b((b_2) groundHazards[i]);
+            this.game.pauseScene.b((b_2) groundHazards[i]);
         }
         for (int i = 0; i < airHazards.length; i++) {
-            this.game.gameScene.b((b_2) airHazards[i]);
+            this.game.pauseScene.b((b_2) airHazards[i]);
         }
         for (int i = 0; i < swingHazards.length; i++) {
-            this.game.gameScene.b((b_2) swingHazards[i]);
+            this.game.pauseScene.b((b_2) swingHazards[i]);
         }
 
         for (int i = 0; i < swingHazards.length; i++) {
-            this.game.gameScene.b((b_2) swingHazardHitboxes[i]);
+            this.game.pauseScene.b((b_2) swingHazardHitboxes[i]);
         }
 
         for (int i = 0; i < dropHazards.length; i++) {
-            this.game.gameScene.b((b_2) dropHazards[i]);
+            this.game.pauseScene.b((b_2) dropHazards[i]);
         }
         for (int i = 0; i < coins.length; i++) {
-            this.game.gameScene.b((b_2) coins[i]);
+            this.game.pauseScene.b((b_2) coins[i]);
         }
-        this.game.gameScene.b((b_2) dimmer);
-        this.game.gameScene.b((b_2) pauseMenuButtonOne);
-        this.game.gameScene.b((b_2) pauseMenuButtonTwo);
-        this.game.gameScene.b((b_2) pauseMenuButtonThree);
-        this.game.gameScene.b((b_2) reviveCostText);
-        this.game.gameScene.b((b_2) diamondText);
-        this.game.gameScene.b((b_2) reviveTitle);
-        this.game.gameScene.b((b_2) pauseMenuPanel);
-        this.game.gameScene.b((b_2) resultPanelExtra);
-        this.game.gameScene.b((b_2) resultPanel);
-        this.game.gameScene.b((b_2) scoreLabelPanel);
-        this.game.gameScene.b((b_2) pauseIconOne);
-        this.game.gameScene.b((b_2) pauseIconThree);
-        this.game.gameScene.b((b_2) pauseIconFour);
-        this.game.gameScene.b((b_2) pauseIconTwo);
-        this.game.gameScene.b((b_2) menuButtonLeft);
-        this.game.gameScene.b((b_2) menuButtonRight);
-        this.game.gameScene.b((b_2) menuButtonFar);
-        this.game.gameScene.b((b_2) menuButtonCenter);
+        this.game.pauseScene.b((b_2) dimmer);
+        this.game.pauseScene.b((b_2) pauseMenuButtonOne);
+        this.game.pauseScene.b((b_2) pauseMenuButtonTwo);
+        this.game.pauseScene.b((b_2) pauseMenuButtonThree);
+        this.game.pauseScene.b((b_2) reviveCostText);
+        this.game.pauseScene.b((b_2) diamondText);
+        this.game.pauseScene.b((b_2) reviveTitle);
+        this.game.pauseScene.b((b_2) pauseMenuPanel);
+        this.game.pauseScene.b((b_2) resultPanelExtra);
+        this.game.pauseScene.b((b_2) resultPanel);
+        this.game.pauseScene.b((b_2) scoreLabelPanel);
+        this.game.pauseScene.b((b_2) pauseIconOne);
+        this.game.pauseScene.b((b_2) pauseIconThree);
+        this.game.pauseScene.b((b_2) pauseIconFour);
+        this.game.pauseScene.b((b_2) pauseIconTwo);
+        this.game.pauseScene.b((b_2) menuButtonLeft);
+        this.game.pauseScene.b((b_2) menuButtonRight);
+        this.game.pauseScene.b((b_2) menuButtonFar);
+        this.game.pauseScene.b((b_2) menuButtonCenter);
 
-        this.game.gameScene.b((b_2) resultBadge);
-        this.game.gameScene.b((b_2) scoreValueOne);
-        this.game.gameScene.b((b_2) scoreValueTwo);
-        this.game.gameScene.b((b_2) scoreValueThree);
+        this.game.pauseScene.b((b_2) resultBadge);
+        this.game.pauseScene.b((b_2) scoreValueOne);
+        this.game.pauseScene.b((b_2) scoreValueTwo);
+        this.game.pauseScene.b((b_2) scoreValueThree);
 
-        this.game.gameScene.b((b_2) bonusPanel);
-        this.game.gameScene.b((b_2) bonusBadge);
-        this.game.gameScene.b((b_2) hintLabel);
-        this.game.gameScene.b((b_2) extraLabel);
+        this.game.pauseScene.b((b_2) bonusPanel);
+        this.game.pauseScene.b((b_2) bonusBadge);
+        this.game.pauseScene.b((b_2) hintLabel);
+        this.game.pauseScene.b((b_2) extraLabel);
 
         // Only ballButton is added through a() at start; dialog and menu buttons are added when
         // shown.
-        this.game.gameScene.a((org.a.a.d.c.b.c) ballButton);
+        this.game.pauseScene.a((org.a.a.d.c.b.c) ballButton);
 
         // Per-tick update. Timer and distance come first, then all movement, and checkCollisions
         // last so hits are tested against this tick's positions.
-        this.game.gameScene.a(new org.a.a.c.b.a_2() {
+        this.game.pauseScene.a(new org.a.a.c.b.a_2() {
 
 
             @Override
             public void a(float arg0) {
                 // Pause, game over, a finished round, another scene or a live result panel freeze
                 // the level.
-                if (game.isPaused || game.isGameOver)
+                if (game.paused || game.isGameOver)
                     return;
                 if (roundEnded)
                     return;
-                if (game.getCurrentScene() != game.gameScene) return;
+                if (game.getCurrentScreen() != game.pauseScene) return;
                 if (resultPanel == null || resultPanel.g())
                     return;
-                game.hideOverlay();
+                game.updateSounds();
                 if (ball != null) {
                     // showMenu calls u() on the ball while s() holds; this passes frameDuration
                     // back to a() once s() is false again.
                     if (ball.s() == false) {
-                        ball.a((long) game.frameDuration);
+                        ball.a((long) game.runFrameDuration);
                     }
                 }
 
@@ -1363,28 +1363,28 @@ public class GameLevel {
     }
 
     public void setPlayerSkin(int sequence) {
-        game.gameScene.c(ball);
-        game.gameScene.c(ballShadow);
+        game.pauseScene.c(ball);
+        game.pauseScene.c(ballShadow);
         ball = null;
         ballShadow = null;
         // A sequence of 0 or 1 picks the first two skins; any other value picks the third.
         if (sequence == 0) {
-            ball = new com.a.a.b.b.a(0, 0, game.playerRegion);
-            ballShadow = new com.a.a.b.b.a(GameActivity.playerX, groundY, game.playerJumpRegion);
+            ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
         } else if (sequence == 1) {
-            ball = new com.a.a.b.b.a(0, 0, game.playerRegionTwo);
-            ballShadow = new com.a.a.b.b.a(GameActivity.playerX, groundY, game.playerJumpRegionTwo);
+            ball = new com.a.a.b.b.a(0, 0, game.lion1Region);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jump1Region);
         } else {
-            ball = new com.a.a.b.b.a(0, 0, game.playerRegionThree);
-            ballShadow = new com.a.a.b.b.a(GameActivity.playerX, groundY, game.playerJumpRegionThree);
+            ball = new com.a.a.b.b.a(0, 0, game.lion2Region);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jump2Region);
         }
         // This repeats the ball setup from create() for the new objects.
-        ball.a((long) game.frameDuration);
-        ball.a(GameActivity.playerX, groundY);
+        ball.a((long) game.runFrameDuration);
+        ball.a(GameActivity.startX, groundY);
         ball.b(14f);
         ballShadow.a(false);
-        game.gameScene.a(ball, 32);
-        game.gameScene.a(ballShadow, 33);
+        game.pauseScene.a(ball, 32);
+        game.pauseScene.a(ballShadow, 33);
     }
 
     /**
@@ -1392,19 +1392,19 @@ public class GameLevel {
      * time-up.
      */
     public void onTimeUp() {
-        game.levelResult = 1;
-        scoreText.a(": " + game.toNumber(game.coins));
-        game.setScene(game.levelScene);
-        game.showOverlay();
-        game.hideOverlay();
-        game.completeLevel();
+        game.countdownTicks = 1;
+        scoreText.a(": " + game.parseStoredInt(game.playerName));
+        game.setScreen(game.bottomCamera);
+        game.stopSounds();
+        game.updateSounds();
+        game.stopCleanupTimer();
         // The marker is placed at minus its own q(), with c() at the first level point's c() minus
         // its r() plus 10.
-        game.levelMarker.a(
-                -game.levelMarker.q(),
-                game.levelPoints[0].c() - game.levelMarker.r() + 10
+        game.dropSprite.a(
+                -game.dropSprite.q(),
+                game.platforms[0].c() - game.dropSprite.r() + 10
         );
-        game.isRunning = false;
+        game.isDirty = false;
     }
 
     /**
@@ -1414,25 +1414,24 @@ public class GameLevel {
     public void reset() {
         spawnGap = 3;
         spawnCounter = 0;
-        scrollSpeed = game.levelSpeed;
-        // These are the same formulas as the field initialisers, now driven by game.levelSpeed;
+        scrollSpeed = GameConfig.maxSpeed;
+        // These are the same formulas as the field initialisers, now driven by GameConfig.maxSpeed;
         // keep the two in step.
         fallSpeed = rowHeight / (screenHeightRef / scrollSpeed);
         diagonalSpeedX = scrollSpeed + 2;
         diagonalSpeedY = rowHeight / (screenHeightRef / diagonalSpeedX);
-        game.hideOverlay();
+        game.updateSounds();
         gameOverFlag = false;
         paused = false;
 
         // 1500 ticks per level.
         startTimeLeft = 1500f;
         timeLeft = startTimeLeft;
-        game.levelStarted = true;
-        if (game.music != null) {
-            // The music goes back to Constants.firstTrack once c() exceeds Constants.maxTrack.
-            if (game.music.c() > Constants.maxTrack) {
-                game.music.h();
-                game.music.a(Constants.firstTrack);
+        if (game.loopSound != null) {
+            // The music goes back to GameConfig.accelRate once c() exceeds GameConfig.bounceFactor.
+            if (game.loopSound.c() > GameConfig.bounceFactor) {
+                game.loopSound.h();
+                game.loopSound.a(GameConfig.accelRate);
             }
         }
         spawnX = 720;
@@ -1448,13 +1447,13 @@ public class GameLevel {
             for (int i = 0; i < towerSlots.length; i++) {
                 consecutiveSpawns = 0;
                 bonusPending = false;
-                game.gameScene.c(towerSlots[i]);
+                game.pauseScene.c(towerSlots[i]);
                 towerSlots[i] = null;
                 towerSlots[i] = new com.a.a.b.b.a(0, 0, game.stepRegion);
-                game.gameScene.a(towerSlots[i], i + 12);
+                game.pauseScene.a(towerSlots[i], i + 12);
             }
-            scoreText.a(": " + game.toNumber(game.coins));
-            coinText.a(": " + game.distance);
+            scoreText.a(": " + game.parseStoredInt(game.playerName));
+            coinText.a(": " + game.score);
 
             layoutSteps();
         }
@@ -1503,11 +1502,11 @@ public class GameLevel {
         ballFallingUp = false;
         ballFallingDown = false;
         ball.a(true);
-        ball.a(GameActivity.playerX, groundY);
+        ball.a(GameActivity.startX, groundY);
 
         // laneSpeedRatio comes from region 151's b() and scales the timer bar in updateTimer.
-        laneSpeedRatio = game.textureRegions.get(151).b();
-        ballBaseY = game.textureRegions.get(153).b();
+        laneSpeedRatio = game.spriteList.get(151).b();
+        ballBaseY = game.spriteList.get(153).b();
     }
 
     public void moveSteps() {
@@ -1566,7 +1565,7 @@ public class GameLevel {
     public void jump() {
 
         // A jump starts only outside game over and pause, and only while ball.g() holds.
-        if (!game.isGameOver && !game.isPaused) {
+        if (!game.isGameOver && !game.paused) {
             if (ball != null) {
                 if (ball.g()) {
                     ball.a(false);
@@ -1574,12 +1573,12 @@ public class GameLevel {
                     ballShadow.a(true);
                     ballShadow.a(0);
 
-                    game.playSound(game.jumpSound);
+                    game.a(game.jumpSound);
 
                     ballFallingUp = true;
                     ballFallingDown = false;
 
-                    game.playSound(game.jumpSound);
+                    game.a(game.jumpSound);
                     updateJump();
 
                     // The jump sprite sits at the ball's c() - 60, as updateJump keeps it.
@@ -1592,7 +1591,7 @@ public class GameLevel {
                                     // the rise.
                                     ball.a(true);
                                     ballShadow.a(false);
-                                    ball.a(GameActivity.playerX, groundY);
+                                    ball.a(GameActivity.startX, groundY);
                                     ballFallingUp = false;
                                 }
                             });
@@ -1662,25 +1661,25 @@ public class GameLevel {
         if (menuButtonRight != null) {
             if (menuButtonRight.g()) {
                 menuButtonRight.a(false);
-                game.gameScene.b((org.a.a.d.c.b.c) menuButtonRight);
+                game.pauseScene.b((org.a.a.d.c.b.c) menuButtonRight);
             }
         }
         if (menuButtonCenter != null) {
             if (menuButtonCenter.g()) {
                 menuButtonCenter.a(false);
-                game.gameScene.b((org.a.a.d.c.b.c) menuButtonCenter);
+                game.pauseScene.b((org.a.a.d.c.b.c) menuButtonCenter);
             }
         }
         if (menuButtonLeft != null) {
             if (menuButtonLeft.g()) {
                 menuButtonLeft.a(false);
-                game.gameScene.b((org.a.a.d.c.b.c) menuButtonLeft);
+                game.pauseScene.b((org.a.a.d.c.b.c) menuButtonLeft);
             }
         }
         if (menuButtonFar != null) {
             if (menuButtonFar.g()) {
                 menuButtonFar.a(false);
-                game.gameScene.b((org.a.a.d.c.b.c) menuButtonFar);
+                game.pauseScene.b((org.a.a.d.c.b.c) menuButtonFar);
             }
         }
         if (pauseIconTwo != null)
@@ -1707,9 +1706,9 @@ public class GameLevel {
             extraLabel.a(false);
         if (hintLabel != null)
             hintLabel.a(false);
-        game.isPaused = false;
+        game.paused = false;
         game.isGameOver = false;
-        game.dialogOpen = false;
+        game.isLoading = false;
     }
 
     private float ballBaseY = 0;
@@ -1718,7 +1717,7 @@ public class GameLevel {
      * Builds the pause or result menu from the current isPaused and isGameOver flags.
      */
     public void showMenu() {
-        this.game.showOverlay();
+        this.game.stopSounds();
 
         for (int i = 0; i < swingHazards.length; i++) {
             if (swingHazards[i] != null) {
@@ -1731,17 +1730,17 @@ public class GameLevel {
             pauseMenuPanel.a(true);
         // Pause takes precedence over game over for the title text.
         if (scoreLabelPanel != null && !scoreLabelPanel.g()) {
-            if (game.isPaused) {
-                scoreLabelPanel.a(Constants.pausedText);
+            if (game.paused) {
+                scoreLabelPanel.a(GameConfig.pausedLabel);
                 scoreLabelPanel.a(360 - scoreLabelPanel.q() / 2, 90);
             } else if (game.isGameOver) {
-                scoreLabelPanel.a(Constants.gameOverText);
+                scoreLabelPanel.a(GameConfig.gameOverLabel);
                 scoreLabelPanel.a(360 - scoreLabelPanel.q() / 2,
                         57);
             }
             scoreLabelPanel.a(true);
         }
-        if (game.isPaused && ball != null) {
+        if (game.paused && ball != null) {
             if (ball.s())
                 ball.u();
         } else if (game.isGameOver && resultPanel != null) {
@@ -1766,26 +1765,26 @@ public class GameLevel {
             if (!menuButtonRight.g()) {
                 menuButtonRight.a(true);
                 pauseIconThree.a(true);
-                game.gameScene.a((org.a.a.d.c.b.c) menuButtonRight);
+                game.pauseScene.a((org.a.a.d.c.b.c) menuButtonRight);
             }
         }
         if (menuButtonCenter != null) {
             if (!menuButtonCenter.g()) {
                 menuButtonCenter.a(true);
                 pauseIconTwo.a(true);
-                game.gameScene.a((org.a.a.d.c.b.c) menuButtonCenter);
+                game.pauseScene.a((org.a.a.d.c.b.c) menuButtonCenter);
             }
         }
         // The resume button appears only while paused.
-        if (menuButtonLeft != null && game.isPaused) {
+        if (menuButtonLeft != null && game.paused) {
             if (!menuButtonLeft.g()) {
                 menuButtonLeft.a(true);
                 pauseIconOne.a(true);
-                game.gameScene.a((org.a.a.d.c.b.c) menuButtonLeft);
+                game.pauseScene.a((org.a.a.d.c.b.c) menuButtonLeft);
             }
         }
         if (resultBadge != null) {
-            if (game.isPaused) {
+            if (game.paused) {
                 if (!resultBadge.g())
                     resultBadge.a(true);
             }
@@ -1793,32 +1792,32 @@ public class GameLevel {
         if (scoreValueOne != null) {
             if (game.isGameOver
                     && !scoreValueOne.g()) {
-                scoreValueOne.a("" + game.toNumber(game.coins));
+                scoreValueOne.a("" + game.parseStoredInt(game.playerName));
                 scoreValueOne.a(true);
             }
         }
         if (scoreValueTwo != null) {
             if (game.isGameOver && !scoreValueTwo.g()) {
-                game.setCurrentScore(Integer.toString(game.distance));
+                game.setCachedTitle(Integer.toString(game.score));
                 scoreValueTwo.a(
                         "" + GameActivity
-                                .parseNumber(GameActivity.currentScore));
+                                .parseIntOrZero(GameActivity.cachedTitle));
                 scoreValueTwo.a(true);
             }
         }
 
         if (scoreValueThree != null) {
             if (!scoreValueThree.g()) {
-                game.setCurrentScore(Integer.toString(game.distance));
+                game.setCachedTitle(Integer.toString(game.score));
                 // bestScore is replaced when the current distance is higher; both are kept as
                 // strings.
-                if (GameActivity.parseNumber(GameActivity.currentScore) > GameActivity
-                        .parseNumber(game.bestScore)) {
-                    game.bestScore = GameActivity.currentScore;
+                if (GameActivity.parseIntOrZero(GameActivity.cachedTitle) > GameActivity
+                        .parseIntOrZero(game.bestScoreText)) {
+                    game.bestScoreText = GameActivity.cachedTitle;
                 }
                 scoreValueThree.a(
                         "" + GameActivity
-                                .parseNumber(game.bestScore));
+                                .parseIntOrZero(game.bestScoreText));
                 scoreValueThree.a(true);
             }
         }
@@ -1833,7 +1832,7 @@ public class GameLevel {
                                     if (pauseIconFour != null) {
                                         // Paused places the button row at 480 - r() × 3.5; game
                                         // over moves it to 480 - r() × 2.
-                                        if (game.isPaused) {
+                                        if (game.paused) {
                                             resultBadge.a(360 - resultBadge.q() / 2, pauseMenuPanel.c() + pauseMenuPanel.r() - resultBadge.r() * 1.5f);
                                             scoreValueThree.a(360 - scoreValueThree.q() / 2,
                                                     resultBadge.c() + 20);
@@ -1844,13 +1843,13 @@ public class GameLevel {
                                             menuButtonFar.a(menuButtonLeft.q() * 2, 480 - menuButtonLeft.r() * 3.5f);
 
 
-                                            pauseIconOne.a(menuButtonLeft.b() - game.textureRegions.get(61).b() / 7,
+                                            pauseIconOne.a(menuButtonLeft.b() - game.spriteList.get(61).b() / 7,
                                                     menuButtonLeft.c() - 4);
-                                            pauseIconTwo.a(menuButtonCenter.b() - game.textureRegions.get(61).b() / 7 + 4,
+                                            pauseIconTwo.a(menuButtonCenter.b() - game.spriteList.get(61).b() / 7 + 4,
                                                     menuButtonCenter.c() - 4);
-                                            pauseIconThree.a(menuButtonRight.b() - game.textureRegions.get(61).b() / 7,
+                                            pauseIconThree.a(menuButtonRight.b() - game.spriteList.get(61).b() / 7,
                                                     menuButtonRight.c() - 4);
-                                            pauseIconFour.a(menuButtonFar.b() - game.textureRegions.get(61).b() / 4,
+                                            pauseIconFour.a(menuButtonFar.b() - game.spriteList.get(61).b() / 4,
                                                     menuButtonFar.c() - 4);
                                         } else if (game.isGameOver) {
                                             scoreValueOne.a(490, 243f);
@@ -1859,11 +1858,11 @@ public class GameLevel {
                                                     + menuButtonCenter.q() / 2 - 30, 480 - menuButtonLeft.r() * 2);
 
                                             pauseIconTwo.a(menuButtonCenter.b()
-                                                    - game.textureRegions.get(61).b() / 7 + 4,
+                                                    - game.spriteList.get(61).b() / 7 + 4,
                                                     menuButtonCenter.c() - 6);
                                             menuButtonRight.a(menuButtonCenter.b() + menuButtonCenter.q() * 1.8f + 45, 480 - menuButtonLeft.r() * 2);
                                             pauseIconThree.a(menuButtonRight.b()
-                                                    - game.textureRegions.get(61).b() / 7,
+                                                    - game.spriteList.get(61).b() / 7,
                                                     menuButtonRight.c() - 6);
                                         }
                                     }
@@ -1877,12 +1876,12 @@ public class GameLevel {
 
         if (bonusPanel != null) {
             bonusPanel.a(true);
-            game.promoSprite.a(720, 480
+            game.bubbleSpriteAa.a(720, 480
                     - bonusPanel
                     .r());
             bonusPanel.a(720, 480
                     - bonusPanel.r());
-            game.showPromo();
+            game.updateSprites();
         }
         if (bonusBadge != null) {
             bonusBadge.a(true);
@@ -1897,24 +1896,24 @@ public class GameLevel {
 
         }
         if (game.isGameOver) {
-            game.onGameOver();
-            game.stats.checkAchievements();
+            game.savePlayState();
+            game.gameState2.checkUnlocks();
             // The popup shows when the achievement slot is nonzero after checkAchievements.
-            if (game.stats.achievements[Constants.achievementSlot] != 0) {
-                Constants.achievementShown = 1;
-                game.achievementPopup.a(false);
-                game.showAchievementPopup();
+            if (game.gameState2.unlockState[GameConfig.selectedSlot] != 0) {
+                GameConfig.dailyPlays = 1;
+                game.dialogView.setEnabled(false);
+                game.savePlayDates();
             }
         }
-        game.menuCount++;
-        // Every Constants.adInterval-th menu goes to onMenuMilestone and restarts the count; the
+        game.frameCounter2++;
+        // Every GameConfig.starCount-th menu goes to onMenuMilestone and restarts the count; the
         // others go to onMenuShown.
-        if (game.menuCount % Constants.adInterval == 0) {
-            game.menuCount = 0;
-            game.onMenuMilestone();
+        if (game.frameCounter2 % GameConfig.starCount == 0) {
+            game.frameCounter2 = 0;
+            game.onReset();
         } else {
-            game.onMenuShown();
+            game.refreshItemDisplay();
         }
-        game.showOverlay();
+        game.stopSounds();
     }
 }
