@@ -121,6 +121,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a backgroundSprite;
 
+    org.a.a.d.e.a aaBase;
+
     org.a.a.d.e.a buttonD;
 
     org.a.a.d.e.a scoreIcon;
@@ -844,6 +846,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     boolean gameEnded;
 
+    private org.a.a.d.e.a[] groundTiles;
+
     private org.a.a.d.e.a[] bushes;
 
     private org.a.a.d.e.a[] clouds;
@@ -1356,7 +1360,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     HomeMenu dialogController;
 
-    org.a.a.d.b.c camera2;
+    org.a.a.d.b.c dimOverlay;
 
     org.a.a.d.e.a roundEnded;
 
@@ -1395,11 +1399,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a barrierSpriteC;
 
-    public org.a.a.d.e.a pauseBoardSprite;
+    public org.a.a.d.e.a scoreValueThree;
 
-    public org.a.a.d.e.a nestTravelSprite;
-
-    public org.a.a.d.e.a pauseTitleSprite;
+    public org.a.a.d.e.a gameOverOverlay;
 
     com.a.a.c.a.a.b secondBody;
 
@@ -1408,10 +1410,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     com.a.a.c.a.a.b fourthBody;
 
     com.a.a.c.a.a.b fifthBody;
-
-    public org.a.a.d.e.a nestSprite1;
-
-    public org.a.a.d.e.a bubbleSpriteA;
 
     public org.a.a.d.e.a nestSprite2;
 
@@ -1431,49 +1429,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.f.a shotsText;
 
-    private org.a.a.d.f.a nestLabel1;
-
-    private org.a.a.d.f.a nestValue1;
-
     private org.a.a.d.f.a nestLabel2;
 
     private org.a.a.d.f.a nestValue2;
-
-    private org.a.a.d.e.a pausePanel;
-
-    private org.a.a.d.e.a resumeButton;
-
-    private org.a.a.d.e.a homeButton;
-
-    private org.a.a.d.e.a restartButton;
-
-    private org.a.a.d.e.a resumeButtonFrame;
-
-    private org.a.a.d.e.a homeButtonFrame;
-
-    private org.a.a.d.e.a soundButtonFrame;
-
-    private org.a.a.d.e.a restartButtonFrame;
-
-    private org.a.a.d.e.a menuPanel;
-
-    private org.a.a.d.e.a menuContinueFrame;
-
-    private org.a.a.d.e.a menuRestartFrame;
-
-    private org.a.a.d.e.a menuHomeFrame;
-
-    private org.a.a.d.e.a menuContinueButton;
-
-    private org.a.a.d.e.a menuRestartButton;
-
-    private org.a.a.d.e.a menuHomeButton;
-
-    private org.a.a.d.f.a chinchillaScale;
-
-    private org.a.a.d.f.a streakText;
-
-    private org.a.a.d.f.a estimateText;
 
     public org.a.a.d.c.b levelScene;
 
@@ -1495,29 +1453,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a decorSprite;
 
-    org.a.a.d.b.c overlayShape;
-
     org.a.a.d.e.a trailSprite;
-
-    public org.a.a.d.e.a gameOverOverlay;
 
     com.a.a.c.a.a.b panelTexture;
 
     com.a.a.c.a.a.b buttonTexture;
-
-    public org.a.a.d.e.a aaBase;
 
     public org.a.a.d.e.a hudSprite;
 
     org.a.a.d.e.a frontSprite;
 
     org.a.a.d.e.a dropSprite3;
-
-    private org.a.a.d.e.a panelTop;
-
-    private org.a.a.d.e.a panelMiddle;
-
-    private org.a.a.d.e.a panelBottom;
 
     private org.a.a.d.e.a impactSprite;
 
@@ -1592,7 +1538,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private int jumpFrames;
 
 
-	private org.a.a.d.f.a labelX3;
+	private org.a.a.d.f.a dialogLabel2;
 
 
 	private float meterMax;
@@ -1625,9 +1571,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     public org.a.a.d.e.a fourthBubbleSprite;
 
     com.a.a.c.a.a.b secondCrabSprite;
-
-    // while this is visible, the level dialog's close button ignores touches
-    org.a.a.d.b.c blockingEntity;
 
     protected org.a.a.f.b.a fontMenu;
 
@@ -1694,17 +1637,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a img1;
 
-    private org.a.a.d.f.a dialogLabel2;
-
-    private org.a.a.d.f.a dialogLabel1;
-
     private org.a.a.d.e.a dialogButton2;
 
     private org.a.a.d.e.a img2;
 
     private org.a.a.d.e.a dialogButton1;
-
-    private org.a.a.d.e.a img3;
 
     private org.a.a.d.e.a img4;
 
@@ -1716,17 +1653,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.c.b auxiliaryScene;
 
-    org.a.a.d.b.c dimOverlay;
-
     org.a.a.d.e.a msgBox2;
 
     int mode;
-
-    private org.a.a.d.e.a[] leftButtons;
-
-    private org.a.a.d.e.a[] rightButtons;
-
-    private org.a.a.d.f.a[] leftLabels;
 
     com.a.a.b.b.a extraResource;
 
@@ -1740,21 +1669,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     boolean gameActive;
 
-    protected String levelsKey;
-
-	org.a.a.d.e.a pauseIconOne;
-
-	org.a.a.d.e.a pauseIconTwo;
-
-	org.a.a.d.e.a pauseIconThree;
-
-	org.a.a.d.e.a pauseIconFour;
-
-	org.a.a.d.e.a menuButtonLeft;
-
 	public org.a.a.d.e.a headerSprite;
-
-	public org.a.a.d.e.a footerSprite;
 
 	com.a.a.c.a.a.b titleTexture;
 
@@ -1767,8 +1682,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	org.a.a.d.b.c entityLayer;
 
 	int gameMode;
-
-	private int[] lionUnlocked;
 
 	int laneOffset;
 
@@ -1833,74 +1746,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a animatedSprite;
 
-    org.a.a.d.b.c bonusPanel;
-
-    public org.a.a.d.e.a scoreValueThree;
-
-
-    com.a.a.c.a.a.b jump1Region;
-
-    com.a.a.c.a.a.b jump2Region;
-
-    com.a.a.c.a.a.b food0Region;
-
-    com.a.a.c.a.a.b food1Region;
-
-    com.a.a.c.a.a.b food2Region;
-
     com.a.a.c.a.a.b chickenRegion;
 
-    com.a.a.c.a.a.b landRegion;
-
-    com.a.a.c.a.a.b land1Region;
-
-    com.a.a.c.a.a.b obsRegion;
-
-    com.a.a.c.a.a.b stoneRegion;
-
-    com.a.a.c.a.a.b hillRegion;
-
-    com.a.a.c.a.a.b hillRegion2;
-
-    com.a.a.c.a.a.b nestRegion;
-
-    com.a.a.c.a.a.b cactusRegion;
+    com.a.a.c.a.a.b pearlTexture;
 
     com.a.a.c.a.a.b rectRegion;
 
-    com.a.a.c.a.a.b breakableWoodRegion;
-
-    com.a.a.c.a.a.b tailRegion;
-
-    com.a.a.c.a.a.b porcupineRegion;
-
-    com.a.a.c.a.a.b bushRegion;
-
-    com.a.a.c.a.a.b porcupineRegion2;
-
-    com.a.a.c.a.a.b octopusRegion;
-
-    com.a.a.c.a.a.b wheelRegion;
-
     com.a.a.c.a.a.b landRegion2;
-
-    com.a.a.c.a.a.b spikesRegion;
-
-    com.a.a.c.a.a.b rhinoRegion;
-
-    com.a.a.c.a.a.b spikeObsRegion;
-
-    com.a.a.c.a.a.b lionRegion;
-
-    com.a.a.c.a.a.b lion1Region;
-
-    com.a.a.c.a.a.b lion2Region;
-
-    com.a.a.c.a.a.b jumpRegion;
-
-    com.a.a.c.a.a.b mashroomRegion;
-
-    com.a.a.c.a.a.b pathObsRegion;
 
     com.a.a.c.a.a.b cavePathRegion;
 
@@ -1912,26 +1764,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b caveStoneRegion;
 
-    com.a.a.c.a.a.b skyCharRegion;
-
     com.a.a.c.a.a.b parachuteRegion;
-
-    com.a.a.c.a.a.b zirRegion;
-
-    com.a.a.c.a.a.b longZirRegion;
-
-    com.a.a.c.a.a.b zirNeckRegion;
-
-    com.a.a.c.a.a.b longZirNeckRegion;
-
-    com.a.a.c.a.a.b skyChar1Region;
-
-    com.a.a.c.a.a.b skyChar2Region;
 
 
     public org.a.a.d.c.b secondScene;
-
-    private int keyCodeIndex;
 
 
     org.a.a.d.e.a coverSprite;
@@ -2039,9 +1875,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     boolean started;
 
 
-    org.a.a.d.e.a[] groundTiles;
-
-
     private org.a.a.d.e.a[] flyers;
 
 
@@ -2061,9 +1894,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     boolean inputEnabled;
-
-
-    public boolean isPaused;
 
 
     public int runFrameDuration;
@@ -2097,31 +1927,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.e.a menuSprite;
 
-    com.a.a.c.a.a.b pearlTexture;
-
     org.a.a.d.b.c backgroundShape;
-
-    private org.a.a.d.e.a[] blockLabels;
-
-    private String[][] cellData;
 
     private int frameDuration;
 
-    org.a.a.d.e.a dialogBackground;
-
     org.a.a.d.e.a dialogOkButton;
-
-    org.a.a.d.e.a dialogConfirmButton;
-
-    org.a.a.d.e.a levelBadge;
-
-    org.a.a.d.f.a dialogMessageText;
-
-    org.a.a.d.f.a dialogStoredValueText;
-
-    org.a.a.d.f.a dialogBaseValueText;
-
-    org.a.a.d.e.a walkerSprite;
 
     com.a.a.c.a.a.b primaryResource;
 
@@ -2145,31 +1955,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     org.a.a.d.f.a statusText;
 
-    private int levelImageIndex;
-
     public org.a.a.d.c.b splashScene;
 
-    private org.a.a.d.e.a walkerShadowSprite;
-
-    private org.a.a.d.e.a meterSprite;
-
-    private org.a.a.d.e.a meterNeedle;
-
     private org.a.a.d.e.a comboSprite;
-
-    private org.a.a.d.e.a barFrame;
-
-    private org.a.a.d.e.a barFill;
 
     private org.a.a.d.e.a leftHintSprite;
 
     private org.a.a.d.e.a rightHintSprite;
-
-    private org.a.a.d.f.a scoreText;
-
-    private org.a.a.d.f.a infoText;
-
-    private org.a.a.d.f.a storedValueText;
 
     private org.a.a.d.e.a comboLabel;
 
@@ -2179,73 +1971,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.f.a bonusText;
 
-    org.a.a.d.b.c dialogLayer;
-
     int currentMode;
-
-    private org.a.a.d.e.a[] levelImages;
-
-    private int[] levelImageTypes;
-
-    private org.a.a.d.e.a[] backgroundSprites;
-
-    private org.a.a.d.e.a[] altForegroundSprites;
-
-    private org.a.a.d.e.a[] foregroundSprites;
 
     private org.a.a.d.e.a[] enemySprites;
 
     private org.a.a.d.e.a[] enemyShadowSprites;
 
-    private org.a.a.d.e.a[] effectSprites;
-
     private org.a.a.d.e.a[] obstacleSprites;
-
-    private org.a.a.d.e.a[] trapSprites;
-
-    private org.a.a.d.e.a[] trapBaseSprites;
-
-    private org.a.a.d.e.a[] trapGlowSprites;
-
-    private org.a.a.d.e.a[] trapLabelSprites;
 
     private org.a.a.d.e.a[] fruitSprites;
 
     private org.a.a.d.e.a[] gemSprites;
 
-    private org.a.a.d.e.a[] spikeSprites;
-
     private org.a.a.d.e.a[] hazardSprites;
 
     private org.a.a.d.e.a pausedBanner;
-
-    private org.a.a.d.e.a[] leftMarkers;
-
-    private org.a.a.d.e.a[] rightMarkers;
-
-    private com.a.a.b.b.a[] bonusItems;
-
-    private com.a.a.b.b.a[] powerItems;
-
-    private com.a.a.b.b.a[] extraItems;
-
-    private com.a.a.b.b.a[] movingItems;
-
-    private int[] movingItemTimers;
-
-    private org.a.a.d.b.c[] groundChunks;
-
-    private String[][] slotNames;
-
-    private String[][] slotAltNames;
-
-    private int[][] slotFirstValues;
-
-    private int[][] slotSecondValues;
-
-    private int[][] slotAltFirstValues;
-
-    private int[][] slotAltSecondValues;
 
     private int themeIndex;
 
@@ -2311,9 +2051,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private boolean isStoreOpen;
 
     org.a.a.d.e.a headerSprite2;
-
-
-    com.a.a.b.b.a flyerSprite;
 
 
     boolean speedFlag;
@@ -3003,7 +2740,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                         tempText = tempText + 1;
                                         gameState2.hitCount++;
                                         setPlayerName(Integer.toString(tempText));
-                                        tempText = new Random().nextInt() % 4;
+                                        tempText = new Random().nextInt(4);
 
                                         if (tempText == 0)
                                         {
@@ -3142,7 +2879,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                                 // shuffled pass from index 0. animCounters is
                                                 // refilled with 1..length first, so it is always a
                                                 // permutation of the level numbers.
-                                                if (levelIndex2 > GameConfig.minSpeed
+                                                if (levelIndex2 >= GameConfig.minSpeed
                                                         && levelIndex2 != 17)
                                                 {
                                                         levelIndex2 = 0;
@@ -3757,20 +3494,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initMainMenu() {
-        // Texture 60 and this placement are the same as pausePanel's in initPauseScreen.
-        menuPanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
-        menuPanel.a(360.0F - menuPanel.q() / 2.0F, 240.0F - menuPanel.r() / 2.0F);
+        // Texture 60 and this placement are the same as helpButton's in initPauseScreen.
+        extraSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        extraSpriteA.a(360.0F - extraSpriteA.q() / 2.0F, 240.0F - extraSpriteA.r() / 2.0F);
 
-        pauseScoreText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
+        backAlertText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont,
                 GameConfig.pausedLabel, fontSize);
-        pauseScoreText.a(360.0F - pauseScoreText.q() / 2.0F, 60.0F);
+        backAlertText.a(360.0F - backAlertText.q() / 2.0F, 60.0F);
 
-        nestTravelSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
         // Touch action 0 = down, 1 = up
-        menuContinueButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Any action other than down or up, such as a cancel, also calls a(0), so the
@@ -3790,7 +3527,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuHomeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        extraSpriteF = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3811,7 +3548,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuRestartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        extraSpriteG = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3831,44 +3568,44 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        menuContinueFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        menuRestartFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        menuHomeFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteD = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        extraSpriteC = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
-        // All three buttons take y from menuContinueButton.r(), so they share one row even if the
+        // All three buttons take y from extraSpriteE.r(), so they share one row even if the
         // textures differ. With q() = r() = 80: y = 480 - 280 = 200, continue x = 160, home x =
         // 720 - 240 = 480, which mirrors continue about 360.
-        menuContinueButton.a(menuContinueButton.q() * 2.0F, 480.0F - menuContinueButton.r() * 3.5F);
-        menuRestartButton.a(360.0F - menuRestartButton.q() / 2.0F, 480.0F - menuContinueButton.r() * 3.5F);
-        menuHomeButton.a(720.0F - menuHomeButton.q() * 3.0F, 480.0F - menuContinueButton.r() * 3.5F);
+        extraSpriteE.a(extraSpriteE.q() * 2.0F, 480.0F - extraSpriteE.r() * 3.5F);
+        extraSpriteG.a(360.0F - extraSpriteG.q() / 2.0F, 480.0F - extraSpriteE.r() * 3.5F);
+        extraSpriteF.a(720.0F - extraSpriteF.q() * 3.0F, 480.0F - extraSpriteE.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        menuContinueFrame.a(menuContinueButton.b() - spriteList.get(61).b() / 7,
-                menuContinueButton.c() - 4.0F);
+        extraSpriteB.a(extraSpriteE.b() - spriteList.get(61).b() / 7,
+                extraSpriteE.c() - 4.0F);
         // The restart frame alone gets an extra 4 to the right.
-        menuRestartFrame.a(menuRestartButton.b() - spriteList.get(61).b() / 7 + 4.0F,
-                menuRestartButton.c() - 4.0F);
-        menuHomeFrame.a(menuHomeButton.b() - spriteList.get(61).b() / 7,
-                menuHomeButton.c() - 4.0F);
+        extraSpriteD.a(extraSpriteG.b() - spriteList.get(61).b() / 7 + 4.0F,
+                extraSpriteG.c() - 4.0F);
+        extraSpriteC.a(extraSpriteF.b() - spriteList.get(61).b() / 7,
+                extraSpriteF.c() - 4.0F);
 
-        // This reads menuPanel's position, so menuPanel must be placed first. creditText is placed
+        // This reads extraSpriteA's position, so extraSpriteA must be placed first. creditText is placed
         // from this sprite, so it must follow.
-        nestTravelSprite.a(360.0F - nestTravelSprite.q() / 2.0F,
-                menuPanel.c() + menuPanel.r() - nestTravelSprite.r() * 1.5F);
+        scoreValueThree.a(360.0F - scoreValueThree.q() / 2.0F,
+                extraSpriteA.c() + extraSpriteA.r() - scoreValueThree.r() * 1.5F);
 
-        creditText.a(nestTravelSprite.b() + 80.0F, nestTravelSprite.c() + 20.0F);
+        creditText.a(scoreValueThree.b() + 80.0F, scoreValueThree.c() + 20.0F);
 
         // Every element built in this method ends with a(false). Anything added here needs the
         // same call to match.
-        menuPanel.a(false);
-        pauseScoreText.a(false);
-        menuContinueButton.a(false);
-        menuHomeButton.a(false);
-        menuRestartButton.a(false);
-        menuContinueFrame.a(false);
-        menuRestartFrame.a(false);
-        menuHomeFrame.a(false);
-        nestTravelSprite.a(false);
+        extraSpriteA.a(false);
+        backAlertText.a(false);
+        extraSpriteE.a(false);
+        extraSpriteF.a(false);
+        extraSpriteG.a(false);
+        extraSpriteB.a(false);
+        extraSpriteD.a(false);
+        extraSpriteC.a(false);
+        scoreValueThree.a(false);
         creditText.a(false);
     }
 
@@ -3953,25 +3690,25 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void initPauseScreen() {
-        pausePanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
-        pausePanel.a(360.0F - pausePanel.q() / 2.0F, 240.0F - pausePanel.r() / 2.0F);
+        helpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(60).w());
+        helpButton.a(360.0F - helpButton.q() / 2.0F, 240.0F - helpButton.r() / 2.0F);
 
         pauseHeader = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(62).w());
-        pauseHeader.a(pausePanel.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
+        pauseHeader.a(helpButton.b() + 30.0F, 240.0F - pauseHeader.r() / 2.0F - 20.0F);
 
-        pauseTitleSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
-        pauseTitleSprite.a(360.0F - pauseTitleSprite.q() / 2.0F,
-                240.0F - pauseTitleSprite.r() / 2.0F - 30.0F);
+        gameOverOverlay = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(110).w());
+        gameOverOverlay.a(360.0F - gameOverOverlay.q() / 2.0F,
+                240.0F - gameOverOverlay.r() / 2.0F - 30.0F);
 
-        // Same label, font and y as pauseScoreText in the main menu.
-        estimateText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.pausedLabel, fontSize);
-        estimateText.a(360.0F - estimateText.q() / 2.0F, 60.0F);
+        // Same label, font and y as backAlertText in the main menu.
+        pauseText = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.pausedLabel, fontSize);
+        pauseText.a(360.0F - pauseText.q() / 2.0F, 60.0F);
 
-        chinchillaScale = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        pauseScoreText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
         bestScoreLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontSmall, "10000", fontSize);
-        streakText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        pauseCountText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
 
-        resumeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
+        leftButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -3996,7 +3733,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        homeButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
+        closeButton2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4017,7 +3754,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        soundButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
+        fireButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 // Toggles only on touch down and never changes the button state with a(1) or a(0).
@@ -4035,7 +3772,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        restartButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
+        jumpButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                 if (event.e() == 0) {
@@ -4055,66 +3792,66 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        resumeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        restartButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        homeButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
-        soundButtonFrame = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        leftMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        jumpMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        closeLabel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
+        fireMarker = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(61).w());
 
-        pauseBoardSprite = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
-        pauseBoardSprite.a(0.0F, 0.0F);
+        buttonSpriteX = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(112).w());
+        buttonSpriteX.a(0.0F, 0.0F);
 
-        chinchillaScale.a(500.0F, 222.0F);
-        // Both x values come from chinchillaScale.b(), so chinchillaScale must be placed first.
-        bestScoreLabel.a(chinchillaScale.b() - 20.0F, 125.0F);
-        streakText.a(chinchillaScale.b(), 292.0F);
+        pauseScoreText.a(500.0F, 222.0F);
+        // Both x values come from pauseScoreText.b(), so pauseScoreText must be placed first.
+        bestScoreLabel.a(pauseScoreText.b() - 20.0F, 125.0F);
+        pauseCountText.a(pauseScoreText.b(), 292.0F);
 
-        resumeButton.a(resumeButton.q() * 2.0F, 480.0F - resumeButton.r() * 3.5F);
-        restartButton.a(360.0F - restartButton.q() / 2.0F, 480.0F - resumeButton.r() * 3.5F);
-        homeButton.a(720.0F - homeButton.q() * 3.0F, 480.0F - resumeButton.r() * 3.5F);
-        soundButton.a(resumeButton.q() * 2.0F, 480.0F - resumeButton.r() * 3.5F);
+        leftButton.a(leftButton.q() * 2.0F, 480.0F - leftButton.r() * 3.5F);
+        jumpButton.a(360.0F - jumpButton.q() / 2.0F, 480.0F - leftButton.r() * 3.5F);
+        closeButton2.a(720.0F - closeButton2.q() * 3.0F, 480.0F - leftButton.r() * 3.5F);
+        fireButton.a(leftButton.q() * 2.0F, 480.0F - leftButton.r() * 3.5F);
 
         // Frames sit just behind their buttons
-        resumeButtonFrame.a(resumeButton.b() - spriteList.get(61).b() / 4, resumeButton.c() - 4.0F);
-        restartButtonFrame.a(restartButton.b() - spriteList.get(61).b() / 4 + 4.0F,
-                restartButton.c() - 4.0F);
-        homeButtonFrame.a(homeButton.b() - spriteList.get(61).b() / 4, homeButton.c() - 4.0F);
-        soundButtonFrame.a(soundButton.b() - spriteList.get(61).b() / 4, soundButton.c() - 4.0F);
+        leftMarker.a(leftButton.b() - spriteList.get(61).b() / 4, leftButton.c() - 4.0F);
+        jumpMarker.a(jumpButton.b() - spriteList.get(61).b() / 4 + 4.0F,
+                jumpButton.c() - 4.0F);
+        closeLabel.a(closeButton2.b() - spriteList.get(61).b() / 4, closeButton2.c() - 4.0F);
+        fireMarker.a(fireButton.b() - spriteList.get(61).b() / 4, fireButton.c() - 4.0F);
 
-        nestSprite1 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
-        bubbleSpriteA = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
-        nestLabel1 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
+        bubbleSpriteAa = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
+        bubbleSpriteAb = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
+        cloudSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         // The last argument is three times the fontSize used by the other texts, for example 60
         // when fontSize is 20.
-        nestValue1 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
+        birdSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
         nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(154).w());
         bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(137).w());
         nestLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
         nestValue2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
-        pausePanel.a(false);
+        helpButton.a(false);
         pauseHeader.a(false);
-        pauseTitleSprite.a(false);
-        estimateText.a(false);
-        resumeButton.a(false);
-        homeButton.a(false);
-        soundButton.a(false);
-        restartButton.a(false);
-        resumeButtonFrame.a(false);
-        restartButtonFrame.a(false);
-        homeButtonFrame.a(false);
-        soundButtonFrame.a(false);
-        nestSprite1.a(false);
-        bubbleSpriteA.a(false);
-        nestLabel1.a(false);
-        nestValue1.a(false);
+        gameOverOverlay.a(false);
+        pauseText.a(false);
+        leftButton.a(false);
+        closeButton2.a(false);
+        fireButton.a(false);
+        jumpButton.a(false);
+        leftMarker.a(false);
+        jumpMarker.a(false);
+        closeLabel.a(false);
+        fireMarker.a(false);
+        bubbleSpriteAa.a(false);
+        bubbleSpriteAb.a(false);
+        cloudSprite2.a(false);
+        birdSprite2.a(false);
         nestSprite2.a(false);
         bubbleSpriteB.a(false);
         nestLabel2.a(false);
         nestValue2.a(false);
-        pauseBoardSprite.a(false);
-        chinchillaScale.a(false);
-        streakText.a(false);
+        buttonSpriteX.a(false);
+        pauseScoreText.a(false);
+        pauseCountText.a(false);
         bestScoreLabel.a(false);
     }
 
@@ -4284,10 +4021,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.countdownText);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterFill);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterTrack);
-        this.bottomCamera.b((org.a.a.d.b_2) this.overlayShape);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelTop);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelMiddle);
-        this.bottomCamera.b((org.a.a.d.b_2) this.panelBottom);
+        this.bottomCamera.b((org.a.a.d.b_2) this.backgroundLayer);
+        this.bottomCamera.b((org.a.a.d.b_2) this.headerSprite);
+        this.bottomCamera.b((org.a.a.d.b_2) this.closeButton);
+        this.bottomCamera.b((org.a.a.d.b_2) this.gemSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.nameLabel);
         this.bottomCamera.b((org.a.a.d.b_2) this.menuButton);
         this.bottomCamera.b((org.a.a.d.b_2) this.backgroundLabel);
@@ -4326,7 +4063,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.pauseScoreText);
         this.bottomCamera.b((org.a.a.d.b_2) this.bestScoreLabel);
         this.bottomCamera.b((org.a.a.d.b_2) this.pauseCountText);
-        this.bottomCamera.b((org.a.a.d.b_2) this.aaBase);
+        this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteAa);
         this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteAb);
         this.bottomCamera.b((org.a.a.d.b_2) this.cloudSprite2);
         this.bottomCamera.b((org.a.a.d.b_2) this.birdSprite2);
@@ -4360,8 +4097,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (this.pauseHeader != null) {
             this.pauseHeader.a(false);
         }
-        if (this.aaBase != null) {
-            this.aaBase.a(false);
+        if (this.bubbleSpriteAa != null) {
+            this.bubbleSpriteAa.a(false);
         }
         if (this.bubbleSpriteAb != null) {
             this.bubbleSpriteAb.a(false);
@@ -4599,11 +4336,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         }
 
-        if (this.aaBase != null) {
-            this.aaBase.a(true);
-            // aaBase starts at x = 720, on the right edge, and bubbleSpriteAc is placed one aaBase
+        if (this.bubbleSpriteAa != null) {
+            this.bubbleSpriteAa.a(true);
+            // bubbleSpriteAa starts at x = 720, on the right edge, and bubbleSpriteAc is placed one bubbleSpriteAa
             // width further right. updateSprites runs after each placement.
-            this.aaBase.a(720.0F, 480.0F - this.aaBase.r());
+            this.bubbleSpriteAa.a(720.0F, 480.0F - this.bubbleSpriteAa.r());
             updateSprites();
         }
         if (this.bubbleSpriteAb != null) {
@@ -4618,7 +4355,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
         if (this.bubbleSpriteAc != null) {
             this.bubbleSpriteAc.a(true);
-            this.bubbleSpriteAc.a((720.0F + this.aaBase.q()), 480.0F - this.aaBase.r());
+            this.bubbleSpriteAc.a((720.0F + this.bubbleSpriteAa.q()), 480.0F - this.bubbleSpriteAa.r());
             updateSprites();
         }
         if (this.backButton != null) {
@@ -6320,7 +6057,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				towerHit.a(1440, 240);
 			}
 		}else {
-			if (score != 0 &&  score % 1000 == 0 ) {
+			if (score != 0 &&  score % 1000 == 0 && score % 2000 != 0) {
 				if (!bounceEffect.g()) {
 					bounceEffect.a(true);
 					bounceEffect.a(1440, platforms[0].c() - bounceEffect.r());
@@ -6756,7 +6493,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// Each stage branch first saves the current positions, then removes each sprite, rebuilds
 		// it from the stage's texture, and moves it back. Reading positions after removal would
 		// lose them.
-		if (lifeIndex == 0) {
+		if (activeSlot == 0) {
 
 
 			float animPosX = playerSprite.b();
@@ -6889,7 +6626,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(0);
 		}
 
-		if (lifeIndex == 1) {
+		if (activeSlot == 1) {
 			float animPosX = playerSprite.b();
 			float animPosY = playerSprite.c();
 
@@ -7019,9 +6756,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(1);
 		}
 
-		// These checks are not exclusive. If badgeSprites has length 2, lifeIndex 1 runs this
-		// branch after the one above. If it has length 1, lifeIndex 0 runs both.
-		if (lifeIndex == badgeSprites.length - 1) {
+		// These checks are not exclusive. If badgeSprites has length 2, activeSlot 1 runs this
+		// branch after the one above. If it has length 1, activeSlot 0 runs both.
+		if (activeSlot == badgeSprites.length - 1) {
 			float animPosX = playerSprite.b();
 			float animPosY = playerSprite.c();
 
@@ -7155,13 +6892,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	private void updateLevelDisplay() {
 		// The guard keeps the costsForAf index in range. This needs costsForAf to have at least 3
-		// entries and activeSlot to be non-negative.
-		if (activeSlot < 3 ) {
-			levelBar.a(activeSlot);
-			labelX3.a("" + costsForAf[ activeSlot ] );
+		// entries and lifeIndex to be non-negative.
+		if (lifeIndex < 3 ) {
+			levelBar.a(lifeIndex);
+			dialogLabel2.a("" + costsForAf[ lifeIndex ] );
 		}
 
-		if (activeSlot == 2) {
+		if (lifeIndex == 2) {
 		}
 
 	}
@@ -7393,6 +7130,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.settingsButton);
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.altPlayButton);
         this.mainMenuScene.a((org.a.a.d.c.b.c) this.sessionButton);
+        buildFlags();
         // This is the same a(false) that the settings handler issues while soundToggle passes g().
         a(false);
     }
@@ -7522,9 +7260,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.dialogCloseButton = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(85).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 pTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-                // A null blockingEntity also makes this button ignore every touch, not only a
-                // blockingEntity for which g() holds.
-                if (GameActivity.this.blockingEntity == null || GameActivity.this.blockingEntity.g()) {
+                // A null dimOverlay also makes this button ignore every touch, not only a
+                // dimOverlay for which g() holds.
+                if (GameActivity.this.dimOverlay == null || GameActivity.this.dimOverlay.g()) {
                     return true;
                 }
                 if (pTouchEvent.e() == 0) {
@@ -7687,7 +7425,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		} else if (level == 2) {
 			setPlayerName(Integer.toString(parseStoredInt(playerName)
 					- costsForAe[level]));
-			unlockFlags[1] = 1;
+			unlockFlags[2] = 1;
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.remove(bestCoinsKey);
 			editor.putString(bestCoinsKey, playerName);
@@ -7906,9 +7644,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Coins Text
         scoreValueLabel = new org.a.a.d.f.a(60.0F + scoreIcon.b(), 17.0F + scoreIcon.c(), bitmap, "" + parseStoredInt(playerName), fontSize);
 
-        // parseIntOrZero reads levelsKey, and parseStoredInt reads playerName, which is also the
+        // parseIntOrZero reads baseCode, and parseStoredInt reads playerName, which is also the
         // balance checked by every purchase button.
-        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), bitmap, "" + parseIntOrZero(levelsKey), fontSize);
+        scoreLabel = new org.a.a.d.f.a(50.0F + timeIcon.b(), 9.0F + timeIcon.c(), bitmap, "" + parseIntOrZero(baseCode), fontSize);
 
         // Buttons that browse the image panels
         prevLevelButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(81).w()) {
@@ -8088,12 +7826,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        dialogLabel1 = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
+        indexLabel = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAf[lifeIndex], fontSize);
         img2.a(false);
         img2.a(524.0F, 280.0F);
         img1.a(534.0F, 284.0F);
         dialogButton1.a(525.0F, 374.0F);
-        dialogLabel1.a(570.0F, 387.0F);
+        indexLabel.a(570.0F, 387.0F);
 
 
         dialogButton3 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(80).w()) {
@@ -8130,9 +7868,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         GameActivity.this.a(clickSound);
                     } else if (event.e() == 1) {
                         a(0);
-                        // codeIndex can reach itemCount, so costsForAg is indexed from 0 to
-                        // itemCount.
-                        if (codeIndex < itemCount) {
+                        // codeIndex stops at itemCount - 1, the last index of costsForAg.
+                        if (codeIndex < itemCount - 1) {
                             codeIndex += 1;
                         }
                         resetSlots();
@@ -8146,13 +7883,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
         // Lion selection panels
-        for (int i = 0; i < leftButtons.length; i++) {
-            leftButtons[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(75).w());
-            leftButtons[i].a(0.0F, 0.0F);
-            leftButtons[i].a(false);
+        for (int i = 0; i < lionCells.length; i++) {
+            lionCells[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(75).w());
+            lionCells[i].a(0.0F, 0.0F);
+            lionCells[i].a(false);
 
 
-            rightButtons[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(78).w()) {
+            lionHitCells[i] = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(78).w()) {
                 @Override
                 public boolean a(org.a.a.e.a.a_2 event, float x, float y) {
                     if (!g() || x() != 0 || event.e() != 1) {
@@ -8160,10 +7897,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     }
 
                     // Find which of the buttons this one is by its position
-                    for (int i = 0; i < rightButtons.length; i++) {
+                    for (int i = 0; i < lionHitCells.length; i++) {
 
 
-                        if (b() == rightButtons[i].b() && c() == rightButtons[i].c()) {
+                        if (b() == lionHitCells[i].b() && c() == lionHitCells[i].c()) {
 
                             GameActivity.this.a(clickSound);
                             lastMessage = "lion";
@@ -8187,8 +7924,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
             };
             // The label text is the cost at build time.
-            leftLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAe[i], fontSize);
-            leftLabels[i].a(false);
+            lionPriceLabels[i] = new org.a.a.d.f.a(0.0F, 0.0F, bitmap, "" + costsForAe[i], fontSize);
+            lionPriceLabels[i].a(false);
         }
 
         // Animated image panels
@@ -8213,7 +7950,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         }
 
-        img3 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
+        decorOne = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
         img4 = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(140).w());
         img4.a(1);
 
@@ -8257,25 +7994,25 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.b((org.a.a.d.b_2) img2);
 
         shopScene.b((org.a.a.d.b_2) dialogButton1);
-        shopScene.b((org.a.a.d.b_2) dialogLabel1);
+        shopScene.b((org.a.a.d.b_2) indexLabel);
 
         shopScene.b((org.a.a.d.b_2) dialogButton3);
         shopScene.b((org.a.a.d.b_2) dialogButton4);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.b((org.a.a.d.b_2) leftButtons[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.b((org.a.a.d.b_2) lionCells[i]);
         }
 
         for (int i = 0; i < badgeSprites.length; i++) {
             shopScene.b((org.a.a.d.b_2) badgeSprites[i]);
         }
 
-        shopScene.b((org.a.a.d.b_2) img3);
+        shopScene.b((org.a.a.d.b_2) decorOne);
         shopScene.b((org.a.a.d.b_2) img4);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.b((org.a.a.d.b_2) rightButtons[i]);
-            shopScene.b((org.a.a.d.b_2) leftLabels[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.b((org.a.a.d.b_2) lionHitCells[i]);
+            shopScene.b((org.a.a.d.b_2) lionPriceLabels[i]);
         }
         shopScene.b((org.a.a.d.b_2) dimOverlay);
         shopScene.b((org.a.a.d.b_2) dialogPanel);
@@ -8297,8 +8034,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.a((org.a.a.d.c.b.c) dialogButton4);
         shopScene.a((org.a.a.d.c.b.c) dialogButton1);
 
-        for (int i = 0; i < leftButtons.length; i++) {
-            shopScene.a((org.a.a.d.c.b.c) rightButtons[i]);
+        for (int i = 0; i < lionCells.length; i++) {
+            shopScene.a((org.a.a.d.c.b.c) lionHitCells[i]);
         }
         shopScene.a((org.a.a.d.c.b.c) cancelButton);
         shopScene.a((org.a.a.d.c.b.c) backButton);
@@ -8310,14 +8047,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 	private void resetSlots() {
-		pauseMenuPanel.a(false);
-		pauseIconOne.a(false);
-		pauseIconTwo.a(false);
-		pauseIconThree.a(false);
-		pauseIconFour.a(false);
-		menuButtonLeft.a(false);
+		prevLevelButton.a(false);
+		nextLevelButton.a(false);
+		prevLifeButton.a(false);
+		nextLifeButton.a(false);
+		dialogButton3.a(false);
+		dialogButton4.a(false);
 		decorOne.a(false);
-		decorTwo.a(false);
+		img4.a(false);
 
 		indexLabel.a(true);
 		updateLevelDisplay();
@@ -8325,22 +8062,22 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// Each pair of controls is shown except at one end of its index range: levelIndex 0 and 2,
 		// lifeIndex 0 and 2, codeIndex -1 and itemCount.
 		if (levelIndex != 0) {
-			pauseMenuPanel.a(true);
+			prevLevelButton.a(true);
 		}
 		if (levelIndex != 2) {
-			pauseIconOne.a(true);
+			nextLevelButton.a(true);
 		}
 		if (lifeIndex != 0) {
-			pauseIconTwo.a(true);
+			prevLifeButton.a(true);
 		}
 		if (lifeIndex != 2) {
-			pauseIconThree.a(true);
+			nextLifeButton.a(true);
 		}
 		if (codeIndex != -1) {
-			pauseIconFour.a(true);
+			dialogButton3.a(true);
 		}
-		if (codeIndex != itemCount) {
-			menuButtonLeft.a(true);
+		if (codeIndex != itemCount - 1) {
+			dialogButton4.a(true);
 		}
 		for (int a = 0; a < lionCells.length; a++) {
 			lionCells[a].a(false);
@@ -8366,7 +8103,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				lionCells[levelIndex].c() + 50.0F);
 		// Only an unlocked entry becomes activeSlot. A locked one shows its price label instead,
 		// and its hit cell sits 9 further right (+5 instead of -4).
-		if (lionUnlocked[levelIndex] == 1) {
+		if (unlockFlags[levelIndex] == 1) {
 			lionHitCells[levelIndex].a(360.0F
 					- lionHitCells[levelIndex].q() / 2.0F - 4.0F, 220.0F);
 			decorOne.a(0);
@@ -8477,7 +8214,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		backgroundSprite3.a(false);
 		bottomBar = new org.a.a.d.e.a(0, 0, spriteList.get(30));
 		bottomBar.a(false);
-		// The extra sprites, backAlertText, footerSprite and creditText are attached below but not
+		// The extra sprites, backAlertText, scoreValueThree and creditText are attached below but not
 		// assigned in this method, so initMainMenu() must run before those attach calls.
 		initMainMenu();
 		gameScene.b(adHandler);
@@ -8520,7 +8257,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		gameScene.b(extraSpriteG);
 		gameScene.b(extraSpriteE);
 		gameScene.b(extraSpriteF);
-		gameScene.b(footerSprite);
+		gameScene.b(scoreValueThree);
 		gameScene.b(creditText);
 
 		aimer = new org.a.a.d.e.c(360 - wheelTexture.b() / 2, 240 - wheelTexture.c() / 2,
@@ -8685,7 +8422,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			if ((coinSprites[a].g())
 					&& adHandler.a((org.a.a.d.d.a) coinSprites[a])) {
 				// pick one of four pickup sounds at random
-				int toPlay = new java.util.Random().nextInt() % 4;
+				int toPlay = new java.util.Random().nextInt(4);
 				if (toPlay == 0) {
 					a(hitSoundA);
 				} else if (toPlay == 1) {
@@ -8997,22 +8734,22 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
      * without a null check, so this runs only after they are created.
      */
     private void resetGame2() {
-        // Filling with 0 to n-1 before the shuffle makes fruitCounts always a permutation of its
+        // Filling with 0 to n-1 before the shuffle makes columnScores always a permutation of its
         // own indexes. With 4 entries it may become 2, 0, 3, 1.
-        for (int idx = 0; idx < this.fruitCounts.length; ++idx) {
-            this.fruitCounts[idx] = idx;
+        for (int idx = 0; idx < this.columnScores.length; ++idx) {
+            this.columnScores[idx] = idx;
         }
 
-        this.shuffleArray(this.fruitCounts);
+        this.shuffleArray(this.columnScores);
 
         int fruitCount = this.fruitImages.length;
 
         this.currentLane = 0;
 
-        // columnScores is indexed up to fruitImages.length - 1, so it needs at least as many
-        // entries as fruitImages. Every slot starts at -1.
+        // fruitCounts is indexed up to fruitImages.length - 1, one entry per fruit
+        //. Every slot starts at -1.
         for (int idx = 0; idx < fruitCount; ++idx) {
-            this.columnScores[idx] = -1;
+            this.fruitCounts[idx] = -1;
             this.fruitImages[idx].a(false);
         }
 
@@ -9699,8 +9436,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         arrowSprite2.a((long) GameConfig.playerWidth);
 
         // keyCodesAlt maps the current count to a 1-based sprite index
-        if(parachuteCount > 0 && parachuteCount < keyCodesAlt.length)
-            flash = new org.a.a.d.e.a(0, 0, spriteList.get(keyCodesAlt[parachuteCount] - 1));
+        if(parachuteCount > 0 && parachuteCount + 3 < keyCodesAlt.length)
+            flash = new org.a.a.d.e.a(0, 0, spriteList.get(keyCodesAlt[parachuteCount+3] - 1));
         else
             flash = new org.a.a.d.e.a(0, 0, spriteList.get(111));
         flash.a(false);
@@ -9919,9 +9656,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
-        hudText = new org.a.a.d.f.a(headerSprite.b() + 50, headerSprite.c() + 15, fontItalic, GameConfig.saveMeLabel, fontSize);
-        // hudText is re-placed after creation, centred on 360 and then shifted 30 right.
-        hudText.a(360 - hudText.q()/2 + 30, headerSprite.c() + 15);
+        backgroundLabel = new org.a.a.d.f.a(headerSprite.b() + 50, headerSprite.c() + 15, fontItalic, GameConfig.saveMeLabel, fontSize);
+        // backgroundLabel is re-placed after creation, centred on 360 and then shifted 30 right.
+        backgroundLabel.a(360 - backgroundLabel.q()/2 + 30, headerSprite.c() + 15);
         nameLabel = new org.a.a.d.f.a(headerSprite.b() + headerSprite.q()/2 - 5, headerSprite.c() + 100, fontDigits, "1000", fontSize);
         nameLabel.d(1.5f);
         menuButton = new org.a.a.d.f.a(headerSprite.b() + 70, headerSprite.c() + 22, fontDigits, "", fontSize);
@@ -9954,7 +9691,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         meterFill.g(bestScore);
 
-        labelS = new org.a.a.d.f.a(40, 55, fontRegular, " : " + score, fontSize);
+        hudText = new org.a.a.d.f.a(40, 55, fontRegular, " : " + score, fontSize);
 
         extraText = new org.a.a.d.f.a(620, 5, fontRegular, ": " + Integer.toString(bonusPoints), fontSize);
         extraText.a("");
@@ -10049,57 +9786,57 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         a_2 caveStoneTexture = new a_2(128, 128, d_2.e);
 
 
-        lionRegion = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
-        lion1Region = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
-        lion2Region = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
+        ballTypeB = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
+        lionRun2 = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
+        crouchFrame = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
 
-        jumpRegion = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
-        jump1Region = com.a.a.c.a.a.a.a(jumpTexture1, this, "jump1.png", 0, 0, 3, 2);
-        jump2Region = com.a.a.c.a.a.a.a(jumpTexture2, this, "jump2.png", 0, 0, 3, 2);
+        ballTypeC = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
+        firstFrameSprite = com.a.a.c.a.a.a.a(jumpTexture1, this, "jump1.png", 0, 0, 3, 2);
+        ballFallingDown = com.a.a.c.a.a.a.a(jumpTexture2, this, "jump2.png", 0, 0, 3, 2);
 
-        food0Region = com.a.a.c.a.a.a.a(food0Texture, this, "food0.png", 0, 0, 4, 1);
-        food1Region = com.a.a.c.a.a.a.a(food1Texture, this, "food1.png", 0, 0, 4, 1);
-        food2Region = com.a.a.c.a.a.a.a(food2Texture, this, "food2.png", 0, 0, 4, 1);
+        bombSprite = com.a.a.c.a.a.a.a(food0Texture, this, "food0.png", 0, 0, 4, 1);
+        bubbleTexture = com.a.a.c.a.a.a.a(food1Texture, this, "food1.png", 0, 0, 4, 1);
+        ballTexture = com.a.a.c.a.a.a.a(food2Texture, this, "food2.png", 0, 0, 4, 1);
 
-        obsRegion = com.a.a.c.a.a.a.a(obsTexture, this, "obs.png", 0, 0, 2, 1);
+        fishSprite = com.a.a.c.a.a.a.a(obsTexture, this, "obs.png", 0, 0, 2, 1);
 
 
-        landRegion = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
-        land1Region = com.a.a.c.a.a.a.a(land1Texture, this, "land1.png", 0, 0, 1, 2);
-        stoneRegion = com.a.a.c.a.a.a.a(stoneTexture, this, "stone.png", 0, 0, 1, 1);
+        pearlTexture = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
+        crabSprite = com.a.a.c.a.a.a.a(land1Texture, this, "land1.png", 0, 0, 1, 2);
+        eagleSprite = com.a.a.c.a.a.a.a(stoneTexture, this, "stone.png", 0, 0, 1, 1);
         // Hill
-        hillRegion = com.a.a.c.a.a.a.a(hillTexture, this, "hill.png", 0, 0, 1, 1);
-        // hill.png is loaded a second time into its own texture, and only hillRegion2 later gets
+        beeSprite = com.a.a.c.a.a.a.a(hillTexture, this, "hill.png", 0, 0, 1, 1);
+        // hill.png is loaded a second time into its own texture, and only hillSprite2 later gets
         // a(true). The two regions must therefore stay separate objects.
-        hillRegion2 = com.a.a.c.a.a.a.a(hillTexture1, this, "hill.png", 0, 0, 1, 1);
+        hillSprite2 = com.a.a.c.a.a.a.a(hillTexture1, this, "hill.png", 0, 0, 1, 1);
         // Nest
-        nestRegion = com.a.a.c.a.a.a.a(nestTexture, this, "nest.png", 0, 0, 3, 1);
+        frogSprite = com.a.a.c.a.a.a.a(nestTexture, this, "nest.png", 0, 0, 3, 1);
 
-        cactusRegion = com.a.a.c.a.a.a.a(cactusTexture, this, "cactus.png", 0, 0, 2, 1);
-        // b(1) is called on this region only after it has been created. mashroomRegion gets the
+        birdSprite = com.a.a.c.a.a.a.a(cactusTexture, this, "cactus.png", 0, 0, 2, 1);
+        // b(1) is called on this region only after it has been created. bladeSprite gets the
         // same call further down.
-        cactusRegion.b(1);
+        birdSprite.b(1);
         rectRegion= com.a.a.c.a.a.a.a(rectTexture, this, "rect.png", 0, 0, 1, 1);
-        breakableWoodRegion = com.a.a.c.a.a.a.a(breakableWoodTexture, this, "breakableWood.png", 0, 0, 3, 2);
-        tailRegion = com.a.a.c.a.a.a.a(tailTexture, this, "tail.png", 0, 0, 1, 1);
-        porcupineRegion = com.a.a.c.a.a.a.a(porcupineTexture, this, "porcupine.png", 0, 0, 4, 2);
-        // This is the same file as porcupineRegion, in a separate texture, so that the a(true)
+        breakableWood = com.a.a.c.a.a.a.a(breakableWoodTexture, this, "breakableWood.png", 0, 0, 3, 2);
+        coinTile = com.a.a.c.a.a.a.a(tailTexture, this, "tail.png", 0, 0, 1, 1);
+        barrelSprite = com.a.a.c.a.a.a.a(porcupineTexture, this, "porcupine.png", 0, 0, 4, 2);
+        // This is the same file as barrelSprite, in a separate texture, so that the a(true)
         // below applies to this copy alone.
-        porcupineRegion2 = com.a.a.c.a.a.a.a(porcupineTexture1, this, "porcupine.png", 0, 0, 4, 2);
-        porcupineRegion2.a(true);
-        bushRegion= com.a.a.c.a.a.a.a(bushTexture, this, "bush.png", 0, 0, 1, 1);
-        octopusRegion = com.a.a.c.a.a.a.a(octopusTexture, this, "octopus.png", 0, 0, 4, 1);
-        wheelRegion= com.a.a.c.a.a.a.a(wheelTexture, this, "wheel.png", 0, 0, 1, 1);
+        bounceTile = com.a.a.c.a.a.a.a(porcupineTexture1, this, "porcupine.png", 0, 0, 4, 2);
+        bounceTile.a(true);
+        bushSprite= com.a.a.c.a.a.a.a(bushTexture, this, "bush.png", 0, 0, 1, 1);
+        bottomBody = com.a.a.c.a.a.a.a(octopusTexture, this, "octopus.png", 0, 0, 4, 1);
+        cloudSprite= com.a.a.c.a.a.a.a(wheelTexture, this, "wheel.png", 0, 0, 1, 1);
         // land.png is loaded a third time into its own texture, this time with no extra call after
         // it.
         landRegion2= com.a.a.c.a.a.a.a(landTexture2, this, "land.png", 0, 0, 1, 2);
-        spikesRegion= com.a.a.c.a.a.a.a(spikesTexture, this, "spikes.png", 0, 0, 2, 2);
-        rhinoRegion= com.a.a.c.a.a.a.a(rhinoTexture, this, "rhino.png", 0, 0, 4, 1);
-        spikeObsRegion= com.a.a.c.a.a.a.a(spikeObsTexture, this, "spikeObs.png", 0, 0, 1, 1);
-        mashroomRegion= com.a.a.c.a.a.a.a(mashroomTexture, this, "mashroom.png", 0, 0, 2, 1);
-        pathObsRegion= com.a.a.c.a.a.a.a(pathObsTexture, this, "pathobs.png", 0, 0, 1, 1);
-        mashroomRegion.b(1);
-        hillRegion2.a(true);
+        anvilSprite= com.a.a.c.a.a.a.a(spikesTexture, this, "spikes.png", 0, 0, 2, 2);
+        boxSprite= com.a.a.c.a.a.a.a(rhinoTexture, this, "rhino.png", 0, 0, 4, 1);
+        ballTexture2= com.a.a.c.a.a.a.a(spikeObsTexture, this, "spikeObs.png", 0, 0, 1, 1);
+        bladeSprite= com.a.a.c.a.a.a.a(mashroomTexture, this, "mashroom.png", 0, 0, 2, 1);
+        ceilingTile= com.a.a.c.a.a.a.a(pathObsTexture, this, "pathobs.png", 0, 0, 1, 1);
+        bladeSprite.b(1);
+        hillSprite2.a(true);
 
 
         a_2 skycharTexture= new a_2(512, 256, d_2.e);
@@ -10113,14 +9850,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         a_2 chickenTexture= new a_2(256, 64, d_2.e);
 
         chickenRegion = com.a.a.c.a.a.a.a(chickenTexture, this, "chicken.png", 0, 0, 3, 1); // Chicken
-        skyCharRegion = com.a.a.c.a.a.a.a(skycharTexture, this, "skychar.png", 0, 0, 4, 1); // Sky Char
-        skyChar1Region = com.a.a.c.a.a.a.a(skychar1Texture, this, "skychar1.png", 0, 0, 4, 1); // Sky Char1
-        skyChar2Region = com.a.a.c.a.a.a.a(skychar2Texture, this, "skychar2.png", 0, 0, 4, 1); // Sky Char2
+        playerTexture = com.a.a.c.a.a.a.a(skycharTexture, this, "skychar.png", 0, 0, 4, 1); // Sky Char
+        skyChar1 = com.a.a.c.a.a.a.a(skychar1Texture, this, "skychar1.png", 0, 0, 4, 1); // Sky Char1
+        skyChar2 = com.a.a.c.a.a.a.a(skychar2Texture, this, "skychar2.png", 0, 0, 4, 1); // Sky Char2
         parachuteRegion = com.a.a.c.a.a.a.a(parachuteTexture, this, "parachute.png", 0, 0, 1, 1); // Parachute
-        zirRegion = com.a.a.c.a.a.a.a(zirTexture,this,"zir.png",0,0,1,1);
-        zirNeckRegion = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
-        longZirRegion = com.a.a.c.a.a.a.a(longZirTexture,this,"longzir.png",0,0,1,1);
-        longZirNeckRegion = com.a.a.c.a.a.a.a(longZirNeckTexture,this,"longzirNeck.png",0,0,4,1);
+        lowBlockTexture = com.a.a.c.a.a.a.a(zirTexture,this,"zir.png",0,0,1,1);
+        spikeTextureA = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
+        highBlockTexture = com.a.a.c.a.a.a.a(longZirTexture,this,"longzir.png",0,0,1,1);
+        longZirNeck = com.a.a.c.a.a.a.a(longZirNeckTexture,this,"longzirNeck.png",0,0,4,1);
         a_2 cavePathTexture= new a_2(512, 512, d_2.e);
 
         a_2 caveBreakTexture= new a_2(512, 512, d_2.e);
@@ -10265,7 +10002,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (visible) {
             stopSounds();
         }
-        if (bonusPanel != null) bonusPanel.a(visible);
+        if (backgroundLayer != null) backgroundLayer.a(visible);
         if (headerSprite != null) headerSprite.a(visible);
         if (closeButton != null) closeButton.a(visible);
 
@@ -10331,17 +10068,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void refreshItemSelection() {
         // Only an index in [0, itemCount) moves the highlight and updates the cost label. -1 is
         // handled separately below.
-        if (keyCodeIndex < itemCount && keyCodeIndex >= 0) {
-            highlightSprite.a(keyCodeIndex);
-            indexLabel.a("" + costsForAg[keyCodeIndex]);
+        if (codeIndex < itemCount && codeIndex >= 0) {
+            highlightSprite.a(codeIndex);
+            indexLabel.a("" + costsForAg[codeIndex]);
             placeholderSprite.a(false);
             highlightSprite.a(true);
             counterSprite.a(0);
         }
         // Unlike the block above, this one has no upper bound check against itemCount. codes must
-        // be indexable at every non-negative keyCodeIndex.
-        if (keyCodeIndex != -1 && parseIntOrZero(codes[keyCodeIndex]) == 1) {
-            parachuteCount = keyCodeIndex;
+        // be indexable at every non-negative codeIndex.
+        if (codeIndex != -1 && parseIntOrZero(codes[codeIndex]) == 1) {
+            parachuteCount = codeIndex;
             indexLabel.a(false);
             counterSprite.a(1);
             if (flash != null) {
@@ -10352,7 +10089,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 bottomCamera.c(flash);
                 flash = null;
                 // The sprite index comes from keyCodesAlt three places past the selected index,
-                // less one. For example, keyCodeIndex 2 reads keyCodesAlt[5], and a stored value
+                // less one. For example, codeIndex 2 reads keyCodesAlt[5], and a stored value
                 // of 7 picks spriteList.get(6). keyCodesAlt must therefore hold at least itemCount
                 // + 3 entries.
                 flash = new org.a.a.d.e.a(posX, posY, spriteList.get(keyCodesAlt[parachuteCount+3] - 1));
@@ -10361,7 +10098,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 flash.a((long) GameConfig.playerWidth);
             }
         }
-        if (keyCodeIndex == -1) {
+        if (codeIndex == -1) {
             placeholderSprite.a(true);
             highlightSprite.a(false);
             indexLabel.a(false);
@@ -10371,7 +10108,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 float posY = flash.c();
                 bottomCamera.c(flash);
                 flash = null;
-                // A keyCodeIndex of -1 always selects entry 111, so spriteList must hold at least
+                // A codeIndex of -1 always selects entry 111, so spriteList must hold at least
                 // 112 entries.
                 flash = new org.a.a.d.e.a(posX, posY, spriteList.get(111));
                 bottomCamera.a(flash, 156);
@@ -10392,13 +10129,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (sprite != null) {
                     sprite.a(false);
                 }
-                if (sprite != null && !sprite.g() && !isPaused && !isGameOver) {
+                if (sprite != null && !sprite.g() && !paused && !isGameOver) {
                     sprite.u();
                 }
                 // The bonus completes only once bonusPoints reaches GameConfig.maxPowerDash with
                 // the game neither paused nor over. A completion during step 6 also advances the
                 // tutorial to step 7.
-                if (sprite != null && bonusPoints >= GameConfig.maxPowerDash && !isPaused && !isGameOver) {
+                if (sprite != null && bonusPoints >= GameConfig.maxPowerDash && !paused && !isGameOver) {
                     if (!tutorialFinished && tutorialStep == 6) {
                         tutorialStep = 7;
                         stepCount = 0;
@@ -10409,7 +10146,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         hintState = 0;
                         if (!pigSprite.g()) {
                             pigSprite.a(true);
-                            pigSprite.a(1440.0f, groundTiles[0].c() - pigSprite.r());
+                            pigSprite.a(1440.0f, platforms[0].c() - pigSprite.r());
                         }
                     }
                     bonusTriggered = true;
@@ -10417,10 +10154,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     bonusBar.h(0.0f);
                     bonusIcon.a(0);
                     // Input stays disabled for the whole reset so no touch is handled between
-                    // stopSounds, resetGame and fi.a.
+                    // stopSounds, resetGame2 and fi.a.
                     inputEnabled = false;
                     stopSounds();
-                    resetGame();
+                    resetGame2();
                     fi.a(gameScene);
                     // collectCount and jumpCount change only after the tutorial; bonuses in the
                     // tutorial are not recorded.
@@ -10461,7 +10198,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void playIdleAnimation() {
         // Nothing happens while actions are locked, the game is paused or over, or the hit or
         // death sprite answers true to g(). This keeps the idle loop from overriding those states.
-        if (!actionLocked && !isGameOver && !isPaused && !hitSprite.g() && !deathSprite.g()) {
+        if (!actionLocked && !isGameOver && !paused && !hitSprite.g() && !deathSprite.g()) {
             if (playerSprite.s()) {
                 playerSprite.u();
             }
@@ -10487,7 +10224,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             loopSound.h();
             loopSound.a(GameConfig.accelRate);
         }
-        if (!isGameOver && !isPaused) {
+        if (!isGameOver && !paused) {
             if (playerSprite.s()) {
                 playerSprite.u();
                 playerSprite.a(0);
@@ -10521,7 +10258,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
     private void updateGuardStates() {
-        if (!isGameOver && !isPaused) {
+        if (!isGameOver && !paused) {
             for (int index = 0; index < guards.length; index++) {
                 if (guards[index] != null && guards[index].g()) {
                     // Direction 0 uses frames 0 to 2 and direction 1 uses frames 3 to 5. Any other
@@ -10642,12 +10379,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } else if (tutorialStep == 6 && laneOneObstacles[index] != null && laneOneObstacles[index].g() && laneOneObstacles[index].b() < 120.0f && laneOneObstacles[index].w() == crabLeft
                     && laneOneObstacles[index].c() == 240.0f) {
                 // When airborne, only the hint text changes. When grounded, the hint is raised
-                // only within 15 of groundTiles[0].c() minus r(), and actions are locked. Neither
+                // only within 15 of platforms[0].c() minus r(), and actions are locked. Neither
                 // holds in between, yet the loop still ends.
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     stepCount = 0;
                     hintState = 1;
@@ -10659,7 +10396,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     hintState = 1;
                     stepCount = 0;
@@ -10671,7 +10408,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (airborne) {
                     hintText.a(GameConfig.bonusEagleHint);
                     hintText.a(360.0f - hintText.q() / 2.0f, 120.0f);
-                } else if (playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+                } else if (playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
                     actionLocked = true;
                     hintState = 1;
                     stepCount = 0;
@@ -10832,11 +10569,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 if (!pigSprite.g()) {
                     pigSprite.a(true);
                     // The pig is placed at 1440, twice the 720 bound used in the collision checks,
-                    // and resting on groundTiles[0].
-                    pigSprite.a(1440.0f, groundTiles[0].c() - pigSprite.r());
+                    // and resting on platforms[0].
+                    pigSprite.a(1440.0f, platforms[0].c() - pigSprite.r());
                 }
             }
-        } else if (tutorialStep == 6 && !airborne && hintState == 1 && playerSprite.c() > groundTiles[0].c() - playerSprite.r() - 15.0f) {
+        } else if (tutorialStep == 6 && !airborne && hintState == 1 && playerSprite.c() > platforms[0].c() - playerSprite.r() - 15.0f) {
             actionLocked = true;
         } else if (tutorialStep == 7) {
             handSprite.a(handX, handY);
@@ -10861,10 +10598,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     dropSprites[drop].a(true);
                     // Drops are only placed when dropMode is 1. A drop overlapping a type 1 or 3
                     // ground tile is hidden right after placement, but its animation still starts.
-                    dropSprites[drop].a(new Random().nextInt() % 720, groundTiles[0].c() - dropSprites[drop].r() + 5.0f);
+                    dropSprites[drop].a(new Random().nextInt(720), platforms[0].c() - dropSprites[drop].r() + 5.0f);
                     // Hide drops that land on ground tiles of type 1 or 3.
-                    for (int tile = 0; tile < groundTiles.length; tile++) {
-                        if (groundTiles[tile] != null && groundTiles[tile].a(dropSprites[drop]) && (groundTiles[tile].x() == 1 || groundTiles[tile].x() == 3)) {
+                    for (int tile = 0; tile < platforms.length; tile++) {
+                        if (platforms[tile] != null && platforms[tile].a(dropSprites[drop]) && (platforms[tile].x() == 1 || platforms[tile].x() == 3)) {
                             dropSprites[drop].a(false);
                         }
                     }
@@ -10989,7 +10726,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     /**
      * For rows 0, 1 and 2, the sprite rebuild for each eligible cell goes to a(Runnable) rather
      * than running inline. The boat, water, spike and coin loop at the end runs on the calling
-     * thread for every row value, so categoryGrid[row], cellData[row], animData[row] and the
+     * thread for every row value, so categoryGrid[row], localeCodes[row], animData[row] and the
      * offset rows must exist. Columns run from 0 to GameConfig.startSpeed - 1, so every per-row
      * array needs at least that many entries.
      */
@@ -11014,7 +10751,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (row == 0) {
             for (int i = 0; i < GameConfig.startSpeed; i++) {
                 if ((this.categoryGrid[row][i] != null)
-                        && (this.categoryGrid[row][i] != " ")
+                        && (!" ".equals(this.categoryGrid[row][i]))
                         && (!this.categoryGrid[row][i].equals("water"))
                         && (!this.categoryGrid[row][i].equals("boat"))
                         && (!this.categoryGrid[row][i].equals("coins"))) {
@@ -11108,26 +10845,26 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
                                     // Type 7 uses the first j where both blocks[j] and
-                                    // blockLabels[j] return false from g(). If no j qualifies,
-                                    // nothing is placed. blockLabels must be at least as long as
+                                    // buttonLabelsB[j] return false from g(). If no j qualifies,
+                                    // nothing is placed. buttonLabelsB must be at least as long as
                                     // blocks.
                                     if (GameActivity.this.rowSpriteIndex[row][slot] == 7) {
                                         for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                             if ((!GameActivity.this.blocks[j].g())
-                                                    && (!GameActivity.this.blockLabels[j]
+                                                    && (!GameActivity.this.buttonLabelsB[j]
                                                     .g())) {
                                                 GameActivity.this.blocks[j].a(true);
                                                 GameActivity.this.blocks[j]
                                                         .a(GameActivity.this.animImagesA[slot]
                                                                 .b(), GameActivity.this.animImagesA[slot]
                                                                 .c() - 50.0F);
-                                                GameActivity.this.blockLabels[j].a(true);
+                                                GameActivity.this.buttonLabelsB[j].a(true);
                                                 // The label's first coordinate is b() - q()/2 + 30.
                                                 // For example, b() = 400 and q() = 100 give 380.
-                                                GameActivity.this.blockLabels[j]
+                                                GameActivity.this.buttonLabelsB[j]
                                                         .a(GameActivity.this.animImagesA[slot]
                                                                 .b()
-                                                                - GameActivity.this.blockLabels[j].q()
+                                                                - GameActivity.this.buttonLabelsB[j].q()
                                                                 / 2.0F
                                                                 + 30.0F, 0.0F);
                                                 break;
@@ -11193,7 +10930,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         } else if (row == 1) {
             for (int c = 0; c < GameConfig.startSpeed; c++) {
                 if ((this.categoryGrid[row][c] != null)
-                        && (this.categoryGrid[row][c] != " ")
+                        && (!" ".equals(this.categoryGrid[row][c]))
                         && (!this.categoryGrid[row][c].equals("water"))
                         && (!this.categoryGrid[row][c].equals("boat"))
                         && (!this.categoryGrid[row][c].equals("coins"))) {
@@ -11273,18 +11010,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     if (GameActivity.this.rowSpriteIndex[row][slot] == 7) {
                                         for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                             if ((!GameActivity.this.blocks[j].g())
-                                                    && (!GameActivity.this.blockLabels[j]
+                                                    && (!GameActivity.this.buttonLabelsB[j]
                                                     .g())) {
                                                 GameActivity.this.blocks[j].a(true);
                                                 GameActivity.this.blocks[j]
                                                         .a(GameActivity.this.animImagesB[slot]
                                                                 .b(), GameActivity.this.animImagesB[slot]
                                                                 .c() - 50.0F);
-                                                GameActivity.this.blockLabels[j].a(true);
-                                                GameActivity.this.blockLabels[j]
+                                                GameActivity.this.buttonLabelsB[j].a(true);
+                                                GameActivity.this.buttonLabelsB[j]
                                                         .a(GameActivity.this.animImagesB[slot]
                                                                 .b()
-                                                                - GameActivity.this.blockLabels[j].q()
+                                                                - GameActivity.this.buttonLabelsB[j].q()
                                                                 / 2.0F
                                                                 + 30.0F, 0.0F);
                                                 break;
@@ -11340,7 +11077,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         } else if (row == 2) {
             for (int c = 0; c < GameConfig.startSpeed; c++) {
                 if ((this.categoryGrid[row][c] == null)
-                        || (this.categoryGrid[row][c] == " ")
+                        || (" ".equals(this.categoryGrid[row][c]))
                         || (this.categoryGrid[row][c].equals("water"))
                         || (this.categoryGrid[row][c].equals("boat"))
                         || (this.categoryGrid[row][c].equals("coins")))
@@ -11371,7 +11108,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                                         + GameActivity.this.rowOffsetX[row][slot],
                                                 GameActivity.this.rowOffsetY[row][slot],
                                                 GameActivity.this.bubbleTexture);
-                                    } else if (type_index == 0) {
+                                    } else if (type_index == 1) {
                                         GameActivity.this.animImagesC[slot] = new com.a.a.b.b.a(
                                                 GameActivity.this.animData[row].b()
                                                         + GameActivity.this.rowOffsetX[row][slot],
@@ -11412,18 +11149,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                     for (int j = 0; j < GameActivity.this.blocks.length; j++) {
                                         if ((!GameActivity.this.blocks[j]
                                                 .g())
-                                                && (!GameActivity.this.blockLabels[j]
+                                                && (!GameActivity.this.buttonLabelsB[j]
                                                 .g())) {
                                             GameActivity.this.blocks[j].a(true);
                                             GameActivity.this.blocks[j]
                                                     .a(GameActivity.this.animImagesC[slot]
                                                             .b(), GameActivity.this.animImagesC[slot]
                                                             .c() - 50.0F);
-                                            GameActivity.this.blockLabels[j].a(true);
-                                            GameActivity.this.blockLabels[j]
+                                            GameActivity.this.buttonLabelsB[j].a(true);
+                                            GameActivity.this.buttonLabelsB[j]
                                                     .a(GameActivity.this.animImagesC[slot]
                                                             .b()
-                                                            - GameActivity.this.blockLabels[j]
+                                                            - GameActivity.this.buttonLabelsB[j]
                                                             .q()
                                                             / 2.0F + 30.0F,
                                                             0.0F);
@@ -11487,7 +11224,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // This loop runs for every row, after all of this row's Runnables have been handed to a().
         for (int cc = 0; cc < GameConfig.startSpeed; cc++) {
             if ((this.categoryGrid[row][cc] != null)
-                    && (this.categoryGrid[row][cc] != " ")
+                    && (!" ".equals(this.categoryGrid[row][cc]))
                     && (this.categoryGrid[row][cc].equals("boat"))) {
                 // Each boat cell uses the first animImagesD entry that is non-null and returns
                 // false from g(). If every entry fails that test, the boat is not placed.
@@ -11504,13 +11241,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
 
             } else if ((this.categoryGrid[row][cc] != null)
-                    && (this.categoryGrid[row][cc] != " ")
+                    && (!" ".equals(this.categoryGrid[row][cc]))
                     && (this.categoryGrid[row][cc].equals("water"))) {
                 // Each digit selects one of the row's eight platform tiles.
-                String indexStr = this.cellData[row][cc];
+                String indexStr = this.localeCodes[row][cc];
                 // Each character must be a decimal digit, or Integer.parseInt throws. The index is
                 // row * 8 + digit, so for row 1 the string "135" gives platforms 9, 11 and 13. An
-                // index past the array, or one that holds null, is skipped. cellData must be
+                // index past the array, or one that holds null, is skipped. localeCodes must be
                 // non-null for water cells.
                 for (int s = 0; s < indexStr.length(); s++) {
                     int val = Integer.parseInt(indexStr.charAt(s) + "");
@@ -11549,7 +11286,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 layoutTileGrid();
 
                 // Comma-separated flat indices into the coin grid.
-                String[] indexStr = this.cellData[row][cc].split("\\,");
+                String[] indexStr = this.localeCodes[row][cc].split("\\,");
                 for (int s = 0; s < indexStr.length; s++) {
                     Integer val = Integer.parseInt(indexStr[s]);
                     Integer row2 = Integer.valueOf(0);
@@ -11584,55 +11321,55 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Showing moves the badge and level image to negative coordinates. Hiding centres the
         // image on x = 360, nudged by -4 for type 1 and +5 for other types.
         if (visible) {
-            this.levelBadge.a(-145.0f, -120.0f);
-            this.levelImages[this.levelImageIndex].a(-100.0f, -120.0f);
+            this.nextLevelButton.a(-145.0f, -120.0f);
+            this.lionHitCells[this.levelIndex].a(-100.0f, -120.0f);
         } else {
-            this.levelBadge.a(505.0f, 123.0f);
-            if (this.levelImageTypes[this.levelImageIndex] == 1) {
-                this.levelImages[this.levelImageIndex].a(360.0f - this.levelImages[this.levelImageIndex].q() / 2.0f - 4.0f, 220.0f);
+            this.nextLevelButton.a(505.0f, 123.0f);
+            if (this.unlockFlags[this.levelIndex] == 1) {
+                this.lionHitCells[this.levelIndex].a(360.0f - this.lionHitCells[this.levelIndex].q() / 2.0f - 4.0f, 220.0f);
             } else {
-                this.levelImages[this.levelImageIndex].a(360.0f - this.levelImages[this.levelImageIndex].q() / 2.0f + 5.0f, 220.0f);
+                this.lionHitCells[this.levelIndex].a(360.0f - this.lionHitCells[this.levelIndex].q() / 2.0f + 5.0f, 220.0f);
             }
         }
-        if (this.dialogLayer != null) {
-            this.dialogLayer.a(visible);
+        if (this.dimOverlay != null) {
+            this.dimOverlay.a(visible);
         }
-        if (this.dialogBackground != null) {
-            this.dialogBackground.a(visible);
+        if (this.dialogPanel != null) {
+            this.dialogPanel.a(visible);
         }
-        if (this.dialogMessageText != null) {
-            this.dialogMessageText.a(visible);
+        if (this.msgBox1 != null) {
+            this.msgBox1.a(visible);
         }
-        if (this.dialogCloseButton != null) {
-            this.dialogCloseButton.a(visible);
+        if (this.cancelButton != null) {
+            this.cancelButton.a(visible);
         }
-        if (this.dialogConfirmButton != null) {
-            this.dialogConfirmButton.a(visible);
+        if (this.confirmButton != null) {
+            this.confirmButton.a(visible);
         }
         // The confirm layout places the confirm button 30 left of centre and the close button
         // right of it. With a confirm width q() of 100, x = 360 - 50 - 30 = 280.
-        if (this.dialogMessageText != null && this.dialogMessageText.a().equals(GameConfig.confirmPurchaseMessage)) {
-            this.dialogConfirmButton.a(360.0f - this.dialogConfirmButton.q() / 2.0f - 30.0f, this.dialogBackground.c() + this.dialogBackground.r() - this.dialogConfirmButton.r() - 20.0f);
-            this.dialogCloseButton.a(this.dialogCloseButton.q() / 2.0f + 360.0f - 20.0f, this.dialogBackground.c() + this.dialogBackground.r() - this.dialogConfirmButton.r() - 23.0f);
-        } else if (this.dialogConfirmButton != null && this.dialogCloseButton != null && this.dialogOkButton != null) {
+        if (this.msgBox1 != null && this.msgBox1.a().equals(GameConfig.confirmPurchaseMessage)) {
+            this.confirmButton.a(360.0f - this.confirmButton.q() / 2.0f - 30.0f, this.dialogPanel.c() + this.dialogPanel.r() - this.confirmButton.r() - 20.0f);
+            this.cancelButton.a(this.cancelButton.q() / 2.0f + 360.0f - 20.0f, this.dialogPanel.c() + this.dialogPanel.r() - this.confirmButton.r() - 23.0f);
+        } else if (this.confirmButton != null && this.cancelButton != null && this.dialogOkButton != null) {
             this.dialogOkButton.a(false);
-            this.dialogOkButton.a(360.0f - this.dialogOkButton.q() / 2.0f, this.dialogBackground.c() + this.dialogBackground.r() - 90.0f);
-            this.dialogConfirmButton.a(false);
-            this.dialogCloseButton.a(this.dialogBackground.b() + this.dialogBackground.q() - this.dialogCloseButton.q() / 1.5f, this.dialogBackground.c() - this.dialogCloseButton.r() / 2.0f);
+            this.dialogOkButton.a(360.0f - this.dialogOkButton.q() / 2.0f, this.dialogPanel.c() + this.dialogPanel.r() - 90.0f);
+            this.confirmButton.a(false);
+            this.cancelButton.a(this.dialogPanel.b() + this.dialogPanel.q() - this.cancelButton.q() / 1.5f, this.dialogPanel.c() - this.cancelButton.r() / 2.0f);
         }
-        if (this.dialogStoredValueText != null && this.dialogBaseValueText != null) {
+        if (this.scoreValueLabel != null && this.scoreLabel != null) {
             // Both values are refreshed whether the dialog is being shown or hidden.
-            this.dialogStoredValueText.a("" + this.parseStoredInt(this.playerName));
-            this.dialogBaseValueText.a("" + GameActivity.parseIntOrZero(this.baseCode));
+            this.scoreValueLabel.a("" + this.parseStoredInt(this.playerName));
+            this.scoreLabel.a("" + GameActivity.parseIntOrZero(this.baseCode));
         }
     }
 
 
     private void playFrames(int index) {
-        this.effectSprites[index].a(true);
+        this.buttonLabelsD[index].a(true);
         // Six equal durations cover frames 0 to 5. The array length must stay equal to the frame
         // count.
-        this.effectSprites[index].a(new long[]{GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration}, 0, 5, 0, new org.a.a.d.e.a.a_2(){
+        this.buttonLabelsD[index].a(new long[]{GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration, GameConfig.eagleDuration}, 0, 5, 0, new org.a.a.d.e.a.a_2(){
 
             @Override
             public void a(org.a.a.d.e.a sprite) {
@@ -11718,51 +11455,51 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.setRunning(false);
             int bgIndex = 0;
             do {
-                if (bgIndex >= this.backgroundSprites.length) {
+                if (bgIndex >= this.groundTiles.length) {
                     break;
                 }
                 // The int product is reduced by the index, so each copy overlaps the previous one
                 // by 1 unit: with b() = 720, x = 0, 719, 1438.
-                this.backgroundSprites[bgIndex].a((float)(bgIndex * this.spriteList.get((int)2).b()) + 0.0f - (float)bgIndex, 0.0f);
+                this.groundTiles[bgIndex].a((float)(bgIndex * this.spriteList.get((int)2).b()) + 0.0f - (float)bgIndex, 0.0f);
                 ++bgIndex;
             } while (true);
             int altIndex = 0;
             do {
-                if (altIndex >= this.altForegroundSprites.length) {
+                if (altIndex >= this.bushes.length) {
                     break;
                 }
                 // Past index 0 each copy overlaps the previous one by 2 units, so with b() = 500
                 // the x values are 0, 498 and 996.
-                this.altForegroundSprites[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get((int)123).b() - 2 * altIndex : altIndex * this.spriteList.get((int)123).b()) + 0.0f, this.altForegroundSprites[altIndex].c());
+                this.bushes[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get((int)123).b() - 2 * altIndex : altIndex * this.spriteList.get((int)123).b()) + 0.0f, this.bushes[altIndex].c());
                 ++altIndex;
             } while (true);
             int fgIndex = 0;
             do {
-                if (fgIndex >= this.foregroundSprites.length) {
+                if (fgIndex >= this.clouds.length) {
                     break;
                 }
                 // Under theme 0 every non-null foreground copy is placed 100 further right than
                 // under other themes.
-                if (this.foregroundSprites[fgIndex] != null && this.themeIndex == 0) {
-                    this.foregroundSprites[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f + 100, 0.0f);
+                if (this.clouds[fgIndex] != null && this.themeIndex == 0) {
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f + 100, 0.0f);
                 } else {
-                    this.foregroundSprites[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f, 0.0f);
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f, 0.0f);
                 }
                 ++fgIndex;
             } while (true);
             int themeLayerIndex = 0;
             do {
-                // This bounds on foregroundSprites but also indexes altForegroundSprites, so the
+                // This bounds on clouds but also indexes bushes, so the
                 // alt array must be at least as long. Theme 0 enables the foreground copy and
                 // every other theme enables the alt copy.
-                if (themeLayerIndex >= this.foregroundSprites.length) break;
-                if (this.foregroundSprites[themeLayerIndex] != null && this.altForegroundSprites[themeLayerIndex] != null) {
+                if (themeLayerIndex >= this.clouds.length) break;
+                if (this.clouds[themeLayerIndex] != null && this.bushes[themeLayerIndex] != null) {
                     if (this.themeIndex == 0) {
-                        this.foregroundSprites[themeLayerIndex].a(true);
-                        this.altForegroundSprites[themeLayerIndex].a(false);
+                        this.clouds[themeLayerIndex].a(true);
+                        this.bushes[themeLayerIndex].a(false);
                     } else {
-                        this.foregroundSprites[themeLayerIndex].a(false);
-                        this.altForegroundSprites[themeLayerIndex].a(true);
+                        this.clouds[themeLayerIndex].a(false);
+                        this.bushes[themeLayerIndex].a(true);
                     }
                 }
                 ++themeLayerIndex;
@@ -11780,27 +11517,27 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
             int bonusIndex = 0;
             do {
-                if (bonusIndex >= this.bonusItems.length) break;
-                if (this.bonusItems[bonusIndex] != null) {
-                    this.bonusItems[bonusIndex].a(false);
+                if (bonusIndex >= this.animImagesA.length) break;
+                if (this.animImagesA[bonusIndex] != null) {
+                    this.animImagesA[bonusIndex].a(false);
                 }
                 ++bonusIndex;
             } while (true);
             int powerIndex = 0;
             do {
-                if (powerIndex >= this.powerItems.length) {
+                if (powerIndex >= this.animImagesB.length) {
                     break;
                 }
-                if (this.powerItems[powerIndex] != null) {
-                    this.powerItems[powerIndex].a(false);
+                if (this.animImagesB[powerIndex] != null) {
+                    this.animImagesB[powerIndex].a(false);
                 }
                 ++powerIndex;
             } while (true);
             int extraIndex = 0;
             do {
-                if (extraIndex >= this.extraItems.length) break;
-                if (this.extraItems[extraIndex] != null) {
-                    this.extraItems[extraIndex].a(false);
+                if (extraIndex >= this.animImagesC.length) break;
+                if (this.animImagesC[extraIndex] != null) {
+                    this.animImagesC[extraIndex].a(false);
                 }
                 ++extraIndex;
             } while (true);
@@ -11812,12 +11549,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 int entry = 0;
                 do {
                     if (entry >= GameConfig.startSpeed) break;
-                    this.slotNames[slot][entry] = null;
-                    this.slotFirstValues[slot][entry] = -1;
-                    this.slotSecondValues[slot][entry] = -1;
-                    this.slotAltNames[slot][entry] = null;
-                    this.slotAltFirstValues[slot][entry] = -1;
-                    this.slotAltSecondValues[slot][entry] = -1;
+                    this.categoryGrid[slot][entry] = null;
+                    this.rowOffsetX[slot][entry] = -1;
+                    this.rowOffsetY[slot][entry] = -1;
+                    this.localeCodes[slot][entry] = null;
+                    this.rowSpriteIndex[slot][entry] = -1;
+                    this.hitStates[slot][entry] = -1;
                     ++entry;
                 } while (true);
                 ++slot;
@@ -11832,24 +11569,24 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int leftIndex = 0;
             do {
-                if (leftIndex >= this.leftMarkers.length) {
+                if (leftIndex >= this.buttonLabelsB.length) {
                     break;
                 }
-                this.leftMarkers[leftIndex].a(false);
+                this.buttonLabelsB[leftIndex].a(false);
                 ++leftIndex;
             } while (true);
             int rightIndex = 0;
             do {
-                if (rightIndex >= this.rightMarkers.length) {
+                if (rightIndex >= this.buttonLabelsC.length) {
                     break;
                 }
-                this.rightMarkers[rightIndex].a(false);
+                this.buttonLabelsC[rightIndex].a(false);
                 ++rightIndex;
             } while (true);
             int spikeIndex = 0;
             do {
-                if (spikeIndex >= this.spikeSprites.length) break;
-                this.spikeSprites[spikeIndex].a(false);
+                if (spikeIndex >= this.bonusSprites.length) break;
+                this.bonusSprites[spikeIndex].a(false);
                 ++spikeIndex;
             } while (true);
             int hazardIndex = 0;
@@ -11865,20 +11602,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int trapIndex = 0;
             do {
-                if (trapIndex >= this.trapSprites.length) break;
-                this.trapSprites[trapIndex].a(false);
-                this.trapBaseSprites[trapIndex].a(false);
-                this.trapGlowSprites[trapIndex].a(false);
-                this.trapLabelSprites[trapIndex].a(false);
+                if (trapIndex >= this.burstSparks.length) break;
+                this.burstSparks[trapIndex].a(false);
+                this.burstCenters[trapIndex].a(false);
+                this.burstLeft[trapIndex].a(false);
+                this.burstRight[trapIndex].a(false);
                 ++trapIndex;
             } while (true);
             this.playerSprite.a((float)GameActivity.startX, (float)GameActivity.startY);
             this.playerSprite.a(true);
-            this.scoreText.a(" : " + this.score);
-            this.infoText.a("");
-            this.storedValueText.a(" : " + this.parseStoredInt(this.playerName));
-            this.meterSprite.a(0);
-            this.meterNeedle.h(0.0f);
+            this.hudText.a(" : " + this.score);
+            this.extraText.a("");
+            this.distanceLabel.a(" : " + this.parseStoredInt(this.playerName));
+            this.gaugeLeft.a(0);
+            this.downArrow.h(0.0f);
             this.comboLabel.a(false);
             this.comboSprite.a(false);
             this.overlayPanel.a(false);
@@ -11894,13 +11631,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (this.overlayFooter != null) {
                 this.overlayFooter.a(false);
             }
-            this.barFill.a(this.barFrame.b() + 4.0f, this.barFill.c());
-            this.barFill.a(0);
+            this.meterFill.a(this.meterTrack.b() + 4.0f, this.meterFill.c());
+            this.meterFill.a(0);
             this.stopCleanupTimer();
-            this.walkerSprite.a(- this.walkerSprite.q(), this.groundTiles[0].c() - this.walkerSprite.r() + 10.0f);
-            // The shadow takes its offsets from walkerSprite's q() and r(), not its own, so both
+            this.dropSprite.a(- this.dropSprite.q(), this.platforms[0].c() - this.dropSprite.r() + 10.0f);
+            // The shadow takes its offsets from dropSprite's q() and r(), not its own, so both
             // start at the same point.
-            this.walkerShadowSprite.a(- this.walkerSprite.q(), this.groundTiles[0].c() - this.walkerSprite.r() + 10.0f);
+            this.groundSprite.a(- this.dropSprite.q(), this.platforms[0].c() - this.dropSprite.r() + 10.0f);
             int enemyIndex = 0;
             do {
                 if (enemyIndex >= this.enemySprites.length) break;
@@ -11934,23 +11671,23 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.comboStep = 0;
             int chunkIndex = 0;
             do {
-                if (chunkIndex >= this.groundChunks.length) break;
+                if (chunkIndex >= this.animData.length) break;
                 // Same 1-unit overlap at a fixed spacing of 720: x = 0, 719, 1438, all at y = 20.
-                this.groundChunks[chunkIndex].a((float)(chunkIndex * 720 + 0 - chunkIndex), 20.0f);
+                this.animData[chunkIndex].a((float)(chunkIndex * 720 + 0 - chunkIndex), 20.0f);
                 ++chunkIndex;
             } while (true);
             int tileIndex = 0;
             do {
-                if (tileIndex >= this.groundTiles.length) break;
-                this.groundTiles[tileIndex].a(0);
-                this.groundTiles[tileIndex].a(true);
+                if (tileIndex >= this.platforms.length) break;
+                this.platforms[tileIndex].a(0);
+                this.platforms[tileIndex].a(true);
                 ++tileIndex;
             } while (true);
             int movingIndex = 0;
             do {
-                if (movingIndex >= this.movingItems.length) break;
-                this.movingItems[movingIndex].a(false);
-                this.movingItemTimers[movingIndex] = 0;
+                if (movingIndex >= this.animImagesD.length) break;
+                this.animImagesD[movingIndex].a(false);
+                this.animIndexes[movingIndex] = 0;
                 ++movingIndex;
             } while (true);
             int gemIndex = 0;
@@ -11967,7 +11704,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             } while (true);
             int levelChunk = 0;
             do {
-                if (levelChunk >= this.groundChunks.length) break;
+                if (levelChunk >= this.animData.length) break;
                 // Chunks are positioned above and loaded here, and tiles are placed after this
                 // from the chunk x values. Keep that order.
                 this.loadLevel(levelChunk);
@@ -11976,37 +11713,37 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // Ground tiles 0-7, 8-15 and the rest line up on the first, second and third ground chunk.
             for (int tile = 0; tile < 8; ++tile) {
                 // The product and the division by 4 are integer arithmetic before the cast: with
-                // spriteList[16].b() = 360, tile 1 sits 90 - 1 = 89 past groundChunks[0].b(). Each
+                // spriteList[16].b() = 360, tile 1 sits 90 - 1 = 89 past animData[0].b(). Each
                 // tile also shifts left by one per tile.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * tile / 4) + this.groundChunks[0].b() - (float)tile, this.groundTiles[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * tile / 4) + this.animData[0].b() - (float)tile, this.platforms[tile].c());
             }
             for (int tile = 8; tile < 16; ++tile) {
                 // The left shift uses the global tile index, not the local one: tile 9 is placed
-                // at 90 + groundChunks[1].b() - 9 when b() = 360.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 8) / 4) + this.groundChunks[1].b() - (float)tile, this.groundTiles[tile].c());
+                // at 90 + animData[1].b() - 9 when b() = 360.
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 8) / 4) + this.animData[1].b() - (float)tile, this.platforms[tile].c());
             }
-            for (int tile = 16; tile < this.groundTiles.length; ++tile) {
+            for (int tile = 16; tile < this.platforms.length; ++tile) {
                 // Needs at least three ground chunks whenever there are more than 16 tiles, and
                 // the two loops above need at least 16 tiles.
-                this.groundTiles[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 16) / 4) + this.groundChunks[2].b() - (float)tile, this.groundTiles[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 16) / 4) + this.animData[2].b() - (float)tile, this.platforms[tile].c());
             }
-            this.barFill.g(this.bestScore);
+            this.meterFill.g(this.bestScore);
             this.bonusText.a("");
             this.overlayPanel.a(false);
             this.overlayTitle.a(false);
             this.setOverlayVisible(false);
             this.stopSounds();
-            this.storedValueText.a(" : " + this.parseStoredInt(this.playerName));
+            this.distanceLabel.a(" : " + this.parseStoredInt(this.playerName));
             this.updateMeter();
             // Outside boost mode the first foreground layer is detached and rebuilt from
             // spriteList[98] at the same x, then added back to bottomCamera with 5 as the second
             // argument.
-            if (!this.boostMode && this.foregroundSprites[0] != null) {
-                float x = this.foregroundSprites[0].b();
-                this.bottomCamera.c(this.foregroundSprites[0]);
-                this.foregroundSprites[0] = null;
-                this.foregroundSprites[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
-                this.bottomCamera.a(this.foregroundSprites[0], 5);
+            if (!this.boostMode && this.clouds[0] != null) {
+                float x = this.clouds[0].b();
+                this.bottomCamera.c(this.clouds[0]);
+                this.clouds[0] = null;
+                this.clouds[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
+                this.bottomCamera.a(this.clouds[0], 5);
             }
             // Placed at (startX, startY) a second time so the start position holds after the steps
             // in between.
@@ -12115,8 +11852,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.introDragging = false;
         this.spawnedFlag = false;
         this.introSprites[0].a(260.0f, 230.0f);
-        this.introSprites[1].a(100.0f, this.groundTiles[0].c() - this.introSprites[1].r() + 5.0f);
-        this.introSprites[2].a(500.0f, this.groundTiles[0].c() - this.introSprites[2].r() + 5.0f);
+        this.introSprites[1].a(100.0f, this.platforms[0].c() - this.introSprites[1].r() + 5.0f);
+        this.introSprites[2].a(500.0f, this.platforms[0].c() - this.introSprites[2].r() + 5.0f);
         if (this.introFlagSprite.s()) {
             this.introFlagSprite.u();
         }
@@ -12124,8 +11861,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.introLeaderSprite.u();
         }
         // Worked example: a leader q() of 400 gives x = 360 - 100 - 30 = 230.
-        this.introLeaderSprite.a(360.0f - this.introLeaderSprite.q() / 4.0f - 30.0f, this.groundTiles[0].c() - this.introLeaderSprite.r() + 5.0f);
-        this.introFlagSprite.a(360.0f - this.introFlagSprite.q(), this.groundTiles[0].c() - this.introFlagSprite.r() + 20.0f);
+        this.introLeaderSprite.a(360.0f - this.introLeaderSprite.q() / 4.0f - 30.0f, this.platforms[0].c() - this.introLeaderSprite.r() + 5.0f);
+        this.introFlagSprite.a(360.0f - this.introFlagSprite.q(), this.platforms[0].c() - this.introFlagSprite.r() + 20.0f);
         // Plays the full flag animation once, then keeps looping its last frames.
         this.introFlagSprite.a(new long[]{120, 120, 120, 120, 120, 120, 120, 120, 120, 120}, 0, 9, 0, new org.a.a.d.e.a.a_2(){
             @Override
@@ -12148,8 +11885,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     public void a(org.a.a.d.e.a finishedSprite) {
                         // The walker enters and the alarm stops only after both leader animations
                         // finish.
-                        GameActivity.this.walkerSprite.a(true);
-                        GameActivity.this.walkerSprite.a(0.0f - GameActivity.this.walkerSprite.q() / 2.0f, GameActivity.this.walkerSprite.c());
+                        GameActivity.this.dropSprite.a(true);
+                        GameActivity.this.dropSprite.a(0.0f - GameActivity.this.dropSprite.q() / 2.0f, GameActivity.this.dropSprite.c());
                         GameActivity.this.stopEffect(GameActivity.this.soundAlarm);
                         finishedSprite.a(false);
                         // The player is enabled only if the game did not end during the intro.
@@ -12772,7 +12509,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				loadPreferences();	
 		        savePlayState();	
 
-				if(GameConfig.lastCheckedDate=="") 
+				if("".equals(GameConfig.lastCheckedDate)) 
 				{				
 					dialogView.reset();
 					GameConfig.lastCheckedDate = new SimpleDateFormat("yy-MM-dd").format(new Date());
@@ -13261,7 +12998,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				else if (fi.c() == shopScene)
 				{
 					backPressCount = 0;
-					if (camera2 != null && camera2.g()) {
+					if (dimOverlay != null && dimOverlay.g()) {
 						updateLayout(false);
 					} else {
 						updateLayout(false);
@@ -13749,9 +13486,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	{
 		android.content.SharedPreferences.Editor editor = prefs.edit();
 
-		// Best coins and score are written only when the game is over or camera2.g() is true.
+		// Best coins and score are written only when the game is over or dimOverlay.g() is true.
 		// Otherwise the stored values stay as they were.
-		if (isGameOver || camera2 != null && camera2.g())
+		if (isGameOver || dimOverlay != null && dimOverlay.g())
 		{
 
 			editor.remove(bestCoinsKey);
@@ -14036,7 +13773,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 GameConfig.diamondCount = i;
                 String itemInfo = GameConfig.achievementDescriptions[i];
-                itemInfo.replace("\n", "");
+                itemInfo = itemInfo.replace("\n", "");
                 birdSprite2.a(itemInfo);
                 resourceLoader.extraLabel.a(itemInfo);
 
@@ -14481,7 +14218,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         {
 
             if (!paused && !isGameOver && fi.c() == gameScene
-                    && flyTapped && flyStarted)
+                    && flyTapped)
             {
 
                 scrollOffset++;
@@ -14495,20 +14232,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
 
                 // moveDirection must be non-null here; any value other than "down" or "up" leaves
-                // flyerSprite where it is.
+                // adHandler where it is.
                 if (moveDirection.equals("down"))
                 {
                     // Moves 1.5 per tick, and only while c() is below 480 minus r(); the upward
                     // branch stops once c() is no longer above 0.
-                    if (flyerSprite.c() < (480 - flyerSprite.r()))
+                    if (adHandler.c() < (480 - adHandler.r()))
                     {
-                        flyerSprite.a(flyerSprite.b(), 1.5f
-                                + flyerSprite.c());
+                        adHandler.a(adHandler.b(), 1.5f
+                                + adHandler.c());
 
                     }
-                } else if (moveDirection.equals("up") && flyerSprite.c() > 0)
+                } else if (moveDirection.equals("up") && adHandler.c() > 0)
                 {
-                    flyerSprite.a(flyerSprite.b(), flyerSprite.c()
+                    adHandler.a(adHandler.b(), adHandler.c()
                             - 1.5f);
 
                 }
@@ -14585,7 +14322,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                     }
 
-                    GameConfig.hitState = 1;
+                    GameConfig.currentLevel = 1;
 
                     // Sounds and setRunning are handled once; after isGameOver only the state
                     // flags and ballSprite position change.
@@ -14624,9 +14361,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 resetObstacles();
                 dropSprite.a(-dropSprite.q(), dropSprite.c());
                 // Exactly one of this branch and the one below runs: boostMode compares score,
-                // otherwise baseScore, against GameConfig.scoreLimit.
-                if (boostMode && score <= GameConfig.scoreLimit
-                        || !boostMode && baseScore <= GameConfig.scoreLimit)
+                // otherwise baseScore, against GameConfig.eagleTimer.
+                if (boostMode && score <= GameConfig.eagleTimer
+                        || !boostMode && baseScore <= GameConfig.eagleTimer)
                 {
                     try
                     {
@@ -14671,8 +14408,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     ballSprite.a(false);
                     blockSprite.a(playerSprite.b() - blockSprite.q() / 2,
                             platforms[0].c() - blockSprite.r() + 5);
-                } else if (boostMode && score > GameConfig.scoreLimit
-                        || !boostMode && baseScore > GameConfig.scoreLimit)
+                } else if (boostMode && score > GameConfig.eagleTimer
+                        || !boostMode && baseScore > GameConfig.eagleTimer)
                 {
                     bounceEffect.a(false);
                     coinSprite.a(false);
@@ -14926,5 +14663,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	}
 
 	private void resumeRun() {
+	}
+
+	// The flag of the language in use (onLoaded shows one): English by default, index 1 Spanish, index 7 French.
+	private void buildFlags() {
+		org.a.a.f.c.a.a.b.a("gfx/flags/");
+		ballSpriteFx = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "en.png", 0, 0, 1, 1));
+		ballSpriteGd = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "es.png", 0, 0, 1, 1));
+		ballSpriteGb = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "fr.png", 0, 0, 1, 1));
+		org.a.a.f.c.a.a.b.a("gfx/Ingame/");
+		mainMenuScene.b(ballSpriteFx);
+		mainMenuScene.b(ballSpriteGd);
+		mainMenuScene.b(ballSpriteGb);
 	}
 }
