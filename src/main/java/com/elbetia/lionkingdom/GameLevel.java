@@ -1225,11 +1225,11 @@ public class GameLevel {
             towerBlinkSprites[i].a(false);
         }
 
-        ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
+        ball = new com.a.a.b.b.a(0, 0, game.ballTypeB);
         ball.a((long) game.runFrameDuration);
         ball.a(GameActivity.startX, groundY);
         ball.b(14f);
-        ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
+        ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballTypeC);
         ballShadow.a(false);
 
         for (int i = 0; i < hudSprites.length; i++) {
@@ -1369,14 +1369,14 @@ public class GameLevel {
         ballShadow = null;
         // A sequence of 0 or 1 picks the first two skins; any other value picks the third.
         if (sequence == 0) {
-            ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
-            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
+            ball = new com.a.a.b.b.a(0, 0, game.ballTypeB);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballTypeC);
         } else if (sequence == 1) {
-            ball = new com.a.a.b.b.a(0, 0, game.lion1Region);
-            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jump1Region);
+            ball = new com.a.a.b.b.a(0, 0, game.lionRun2);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.firstFrameSprite);
         } else {
-            ball = new com.a.a.b.b.a(0, 0, game.lion2Region);
-            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jump2Region);
+            ball = new com.a.a.b.b.a(0, 0, game.crouchFrame);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballFallingDown);
         }
         // This repeats the ball setup from create() for the new objects.
         ball.a((long) game.runFrameDuration);
