@@ -154,12 +154,12 @@ public class GameLevel {
         dimmer.a(0f, 0f, 0f);
         dimmer.e(0.7f);
 
-        pauseMenuButtonOne = new org.a.a.d.e.a(360 - game.spriteList.get(43).b() / 2, 240 - game.spriteList.get(43).c() / 2, game.spriteList.get(43).w()) {
+        pauseMenuButtonOne = new org.a.a.d.e.a(360 - game.textureRegions.get(43).b() / 2, 240 - game.textureRegions.get(43).c() / 2, game.textureRegions.get(43).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // An e() of 0 only plays the click; the purchase runs on an e() of 1.
                 if (arg0.e() == 0) {
-                    game.a(game.clickSound);
+                    game.playSound(game.clickSound);
                 } else if (arg0.e() == 1) {
                     reviveShown = false;
                     showReviveDialog(reviveShown);
@@ -204,12 +204,12 @@ public class GameLevel {
         reviveCostText.d(1.5f);
         diamondText = new org.a.a.d.f.a(pauseMenuButtonOne.b() + 70, pauseMenuButtonOne.c() + 22, game.fontDigits, "", game.fontSize);
         diamondText.d(1.5f);
-        pauseMenuButtonTwo = new org.a.a.d.e.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() - 50, pauseMenuButtonOne.c() - 18, game.spriteList.get(44).w()) {
+        pauseMenuButtonTwo = new org.a.a.d.e.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() - 50, pauseMenuButtonOne.c() - 18, game.textureRegions.get(44).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     pauseMenuButtonTwo.a(1);
-                    game.a(game.clickSound);
+                    game.playSound(game.clickSound);
                 }
                 // Button two acts only on an e() of 1 while dimmer.g() holds; it closes the offer
                 // and shows the result menu.
@@ -223,7 +223,7 @@ public class GameLevel {
                 return true;
             }
         };
-        pauseMenuButtonThree = new org.a.a.d.e.a(pauseMenuButtonOne.b(), pauseMenuButtonTwo.c() - 5, game.spriteList.get(63));
+        pauseMenuButtonThree = new org.a.a.d.e.a(pauseMenuButtonOne.b(), pauseMenuButtonTwo.c() - 5, game.textureRegions.get(63));
         pauseMenuButtonThree.a(pauseMenuButtonOne.b() + pauseMenuButtonOne.q() / 2 + 75, pauseMenuButtonOne.c() + 96);
         pauseMenuButtonOne.a(false);
         pauseMenuButtonTwo.a(false);
@@ -497,7 +497,7 @@ public class GameLevel {
                             // recycleStep clears the flag.
                             if (ball.b() < towerSlots[i].b() && towerHit[i] == 0) {
                                 towerHit[i] = 1;
-                                game.a(game.crashSound);
+                                game.playSound(game.crashSound);
                                 game.isGameOver = true;
                                 onCrash();
                             }
@@ -512,7 +512,7 @@ public class GameLevel {
                         if (ball.a((com.a.a.b.a.a) groundHazards[i])) {
                             if (groundHazardHit[i] == 0) {
                                 if (ball.g()) {
-                                    game.a(game.crashSound);
+                                    game.playSound(game.crashSound);
                                     game.isGameOver = true;
                                     onCrash();
                                 }
@@ -531,13 +531,13 @@ public class GameLevel {
                         Random r = new Random();
                         int rand = r.nextInt() % 4;
                         if (rand == 0)
-                            game.a(game.hitSoundA);
+                            game.playSound(game.hitSoundA);
                         else if (rand == 1)
-                            game.a(game.hitSoundB);
+                            game.playSound(game.hitSoundB);
                         else if (rand == 2)
-                            game.a(game.hitSoundC);
+                            game.playSound(game.hitSoundC);
                         else
-                            game.a(game.hitSoundD);
+                            game.playSound(game.hitSoundD);
                         int total = game.parseStoredInt(game.playerName) + 1;
                         game.gameState2.hitCount++;
                         game.setPlayerName(Integer.toString(total));
@@ -557,7 +557,7 @@ public class GameLevel {
                                         // at the first hitbox that overlaps while ball.g() holds.
                                         if (ball.c() < swingHazardHitboxes[i].c()) {
                                             if (swingHazardHit[i] == 0) {
-                                                game.a(game.crashSound);
+                                                game.playSound(game.crashSound);
                                                 game.isGameOver = true;
                                                 onCrash();
                                             }
@@ -578,7 +578,7 @@ public class GameLevel {
                         if (ball.a((com.a.a.b.a.a) airHazards[i])) {
                             if (airHazardHit[i] == 0) {
                                 airHazardHit[i] = 1;
-                                game.a(game.crashSound);
+                                game.playSound(game.crashSound);
                                 game.isGameOver = true;
                                 // Only air hazards set gameOverFlag, which makes a revive skip
                                 // jump().
@@ -618,24 +618,24 @@ public class GameLevel {
      * Builds every pause and result piece hidden; showMenu lays them out and shows them.
      */
     private void createMenus() {
-        pauseMenuPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(60).w());
+        pauseMenuPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(60).w());
         pauseMenuPanel.a(360 - pauseMenuPanel.q() / 2, 240 - pauseMenuPanel.r() / 2);
-        resultPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(62).w());
+        resultPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(62).w());
         resultPanel.a(this.pauseMenuPanel.b() + 30, 240 - resultPanel.r() / 2 - 20);
-        resultPanelExtra = new org.a.a.d.e.a(0, 0, game.spriteList.get(110).w());
+        resultPanelExtra = new org.a.a.d.e.a(0, 0, game.textureRegions.get(110).w());
         resultPanelExtra.a(360 - resultPanelExtra.q() / 2, 240 - resultPanelExtra.r() / 2 - 30);
         scoreLabelPanel = new org.a.a.d.f.a(0, 0, game.bigGreyFont, GameConfig.pausedLabel, game.fontSize);
         scoreLabelPanel.a(360 - scoreLabelPanel.q() / 2, 60);
         scoreValueOne = new org.a.a.d.f.a(0, 0, game.fontDigits, "10000", game.fontSize);
         scoreValueTwo = new org.a.a.d.f.a(0, 0, game.fontSmall, "10000", game.fontSize);
         scoreValueThree = new org.a.a.d.f.a(0, 0, game.fontDigits, "10000", game.fontSize);
-        menuButtonLeft = new org.a.a.d.e.a(0, 0, game.spriteList.get(4).w()) {
+        menuButtonLeft = new org.a.a.d.e.a(0, 0, game.textureRegions.get(4).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // Resume: hides the menu and clears roundEnded.
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.a(game.clickSound);
+                    game.playSound(game.clickSound);
                 } else if (arg0.e() == 1) {
                     this.a(0);
                     hideMenus();
@@ -647,12 +647,12 @@ public class GameLevel {
                 return true;
             }
         };
-        menuButtonRight = new org.a.a.d.e.a(0, 0, game.spriteList.get(8).w()) {
+        menuButtonRight = new org.a.a.d.e.a(0, 0, game.textureRegions.get(8).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.a(game.backSoundEffect);
+                    game.playSound(game.backSoundEffect);
                 } else if (arg0.e() == 1) {
                     // Leaves for menuScene with playing set to false.
                     this.a(0);
@@ -668,7 +668,7 @@ public class GameLevel {
                 return true;
             }
         };
-        menuButtonFar = new org.a.a.d.e.a(0, 0, game.spriteList.get(5).w()) {
+        menuButtonFar = new org.a.a.d.e.a(0, 0, game.textureRegions.get(5).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // Toggles isMuted on an e() of 0 and applies the setting at once.
@@ -678,17 +678,17 @@ public class GameLevel {
                     else
                         game.arrowsEnabled = true;
                     game.updateToggles();
-                    game.a(game.clickSound);
+                    game.playSound(game.clickSound);
                 }
                 return true;
             }
         };
-        menuButtonCenter = new org.a.a.d.e.a(0, 0, game.spriteList.get(9).w()) {
+        menuButtonCenter = new org.a.a.d.e.a(0, 0, game.textureRegions.get(9).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 if (arg0.e() == 0) {
                     this.a(1);
-                    game.a(game.clickSound);
+                    game.playSound(game.clickSound);
                 } else if (arg0.e() == 1) {
                     // Goes to levelScene, saving progress first.
                     this.a(0);
@@ -701,15 +701,15 @@ public class GameLevel {
                 return true;
             }
         };
-        pauseIconOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
-        pauseIconTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
-        pauseIconThree = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
-        pauseIconFour = new org.a.a.d.e.a(0, 0, game.spriteList.get(61).w());
-        bonusPanel = new org.a.a.d.e.a(0, 0, game.spriteList.get(154).w());
-        bonusBadge = new org.a.a.d.e.a(0, 0, game.spriteList.get(137).w());
+        pauseIconOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
+        pauseIconTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
+        pauseIconThree = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
+        pauseIconFour = new org.a.a.d.e.a(0, 0, game.textureRegions.get(61).w());
+        bonusPanel = new org.a.a.d.e.a(0, 0, game.textureRegions.get(154).w());
+        bonusBadge = new org.a.a.d.e.a(0, 0, game.textureRegions.get(137).w());
         hintLabel = new org.a.a.d.f.a(0, 0, game.fontLarge, "", game.fontSize);
         extraLabel = new org.a.a.d.f.a(0, 0, game.fontDigits, "", (game.fontSize * 3));
-        resultBadge = new org.a.a.d.e.a(0, 0, game.spriteList.get(112).w());
+        resultBadge = new org.a.a.d.e.a(0, 0, game.textureRegions.get(112).w());
         resultBadge.a(0f, 0f);
         scoreValueOne.a(500, 222f);
         scoreValueTwo.a(scoreValueOne.b() - 20, 125f);
@@ -720,16 +720,16 @@ public class GameLevel {
         menuButtonRight.a(720 - (menuButtonRight.q() * 3), 480 - menuButtonLeft.r() * 3.5f);
         menuButtonFar.a(menuButtonLeft.q() * 2, 480 - menuButtonLeft.r() * 3.5f);
         pauseIconOne.a(
-                menuButtonLeft.b() - game.spriteList.get(61).b() / 4,
+                menuButtonLeft.b() - game.textureRegions.get(61).b() / 4,
                 menuButtonLeft.c() - 4);
         pauseIconTwo.a(
-                menuButtonCenter.b() - game.spriteList.get(61).b() / 4 + 4,
+                menuButtonCenter.b() - game.textureRegions.get(61).b() / 4 + 4,
                 menuButtonCenter.c() - 4);
         pauseIconThree.a(
-                menuButtonRight.b() - game.spriteList.get(61).b() / 4,
+                menuButtonRight.b() - game.textureRegions.get(61).b() / 4,
                 menuButtonRight.c() - 4);
         pauseIconFour.a(
-                menuButtonFar.b() - game.spriteList.get(61).b() / 4,
+                menuButtonFar.b() - game.textureRegions.get(61).b() / 4,
                 menuButtonFar.c() - 4);
         pauseMenuPanel.a(false);
         resultPanel.a(false);
@@ -1161,12 +1161,12 @@ public class GameLevel {
      */
     public void create() {
         game.pauseScene = new org.a.a.d.c.b(1);
-        backgroundOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(145).w());
-        backgroundTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(145).w());
-        cloudOne = new org.a.a.d.e.a(0, 0, game.spriteList.get(146).w());
-        cloudTwo = new org.a.a.d.e.a(0, 0, game.spriteList.get(146).w());
+        backgroundOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(145).w());
+        backgroundTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(145).w());
+        cloudOne = new org.a.a.d.e.a(0, 0, game.textureRegions.get(146).w());
+        cloudTwo = new org.a.a.d.e.a(0, 0, game.textureRegions.get(146).w());
 
-        ballButton = new org.a.a.d.e.a(0, 0, game.spriteList.get(109).w()) {
+        ballButton = new org.a.a.d.e.a(0, 0, game.textureRegions.get(109).w()) {
             @Override
             public boolean a(org.a.a.e.a.a_2 arg0, float arg1, float arg2) {
                 // The pause menu opens only when the game is neither paused nor over.
@@ -1185,10 +1185,10 @@ public class GameLevel {
             }
         };
         ballButton.a(10f, 0f);
-        ballHudOne = new org.a.a.d.e.a(50, 15, game.spriteList.get(151).w());
-        ballHudTwo = new org.a.a.d.e.a(50, 15, game.spriteList.get(153).w());
-        groundSprite = new org.a.a.d.e.a(0, 90, this.game.spriteList.get(45).w());
-        skyLeftSprite = new org.a.a.d.e.a(0, 50, this.game.spriteList.get(46).w());
+        ballHudOne = new org.a.a.d.e.a(50, 15, game.textureRegions.get(151).w());
+        ballHudTwo = new org.a.a.d.e.a(50, 15, game.textureRegions.get(153).w());
+        groundSprite = new org.a.a.d.e.a(0, 90, this.game.textureRegions.get(45).w());
+        skyLeftSprite = new org.a.a.d.e.a(0, 50, this.game.textureRegions.get(46).w());
 
         coinText = new org.a.a.d.f.a(40, 55, game.fontRegular, " : " + game.score, game.fontSize);
         scoreText = new org.a.a.d.f.a(40, 95, game.fontRegular, ": " + Integer.toString(game.parseStoredInt(game.playerName)), game.fontSize);
@@ -1205,11 +1205,11 @@ public class GameLevel {
             airHazards[i].a(false);
         }
         for (int i = 0; i < dropHazards.length; i++) {
-            dropHazards[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(152).w());
+            dropHazards[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(152).w());
             dropHazards[i].a(false);
         }
         for (int i = 0; i < swingHazards.length; i++) {
-            swingHazards[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(148).w());
+            swingHazards[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(148).w());
             swingHazards[i].a(false);
         }
         for (int i = 0; i < swingHazardHitboxes.length; i++) {
@@ -1221,7 +1221,7 @@ public class GameLevel {
             coins[i].a(false);
         }
         for (int i = 0; i < towerBlinkSprites.length; i++) {
-            towerBlinkSprites[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(147).w());
+            towerBlinkSprites[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(147).w());
             towerBlinkSprites[i].a(false);
         }
 
@@ -1233,7 +1233,7 @@ public class GameLevel {
         ballShadow.a(false);
 
         for (int i = 0; i < hudSprites.length; i++) {
-            hudSprites[i] = new org.a.a.d.e.a(0, 0, game.spriteList.get(147).w());
+            hudSprites[i] = new org.a.a.d.e.a(0, 0, game.textureRegions.get(147).w());
             hudSprites[i].a(false);
         }
 
@@ -1505,8 +1505,8 @@ public class GameLevel {
         ball.a(GameActivity.startX, groundY);
 
         // laneSpeedRatio comes from region 151's b() and scales the timer bar in updateTimer.
-        laneSpeedRatio = game.spriteList.get(151).b();
-        ballBaseY = game.spriteList.get(153).b();
+        laneSpeedRatio = game.textureRegions.get(151).b();
+        ballBaseY = game.textureRegions.get(153).b();
     }
 
     public void moveSteps() {
@@ -1573,12 +1573,12 @@ public class GameLevel {
                     ballShadow.a(true);
                     ballShadow.a(0);
 
-                    game.a(game.jumpSound);
+                    game.playSound(game.jumpSound);
 
                     ballFallingUp = true;
                     ballFallingDown = false;
 
-                    game.a(game.jumpSound);
+                    game.playSound(game.jumpSound);
                     updateJump();
 
                     // The jump sprite sits at the ball's c() - 60, as updateJump keeps it.
@@ -1843,13 +1843,13 @@ public class GameLevel {
                                             menuButtonFar.a(menuButtonLeft.q() * 2, 480 - menuButtonLeft.r() * 3.5f);
 
 
-                                            pauseIconOne.a(menuButtonLeft.b() - game.spriteList.get(61).b() / 7,
+                                            pauseIconOne.a(menuButtonLeft.b() - game.textureRegions.get(61).b() / 7,
                                                     menuButtonLeft.c() - 4);
-                                            pauseIconTwo.a(menuButtonCenter.b() - game.spriteList.get(61).b() / 7 + 4,
+                                            pauseIconTwo.a(menuButtonCenter.b() - game.textureRegions.get(61).b() / 7 + 4,
                                                     menuButtonCenter.c() - 4);
-                                            pauseIconThree.a(menuButtonRight.b() - game.spriteList.get(61).b() / 7,
+                                            pauseIconThree.a(menuButtonRight.b() - game.textureRegions.get(61).b() / 7,
                                                     menuButtonRight.c() - 4);
-                                            pauseIconFour.a(menuButtonFar.b() - game.spriteList.get(61).b() / 4,
+                                            pauseIconFour.a(menuButtonFar.b() - game.textureRegions.get(61).b() / 4,
                                                     menuButtonFar.c() - 4);
                                         } else if (game.isGameOver) {
                                             scoreValueOne.a(490, 243f);
@@ -1858,11 +1858,11 @@ public class GameLevel {
                                                     + menuButtonCenter.q() / 2 - 30, 480 - menuButtonLeft.r() * 2);
 
                                             pauseIconTwo.a(menuButtonCenter.b()
-                                                    - game.spriteList.get(61).b() / 7 + 4,
+                                                    - game.textureRegions.get(61).b() / 7 + 4,
                                                     menuButtonCenter.c() - 6);
                                             menuButtonRight.a(menuButtonCenter.b() + menuButtonCenter.q() * 1.8f + 45, 480 - menuButtonLeft.r() * 2);
                                             pauseIconThree.a(menuButtonRight.b()
-                                                    - game.spriteList.get(61).b() / 7,
+                                                    - game.textureRegions.get(61).b() / 7,
                                                     menuButtonRight.c() - 6);
                                         }
                                     }
