@@ -5128,9 +5128,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 invulnFrames = 3;
                 // Overwritten just below from baseScore unless boostMode is set, so score is used
                 // only in boost mode.
-                GameConfig.eagleTimer = score + GameConfig.maxHeight;
+                GameConfig.scoreLimit = score + GameConfig.maxHeight;
                 if (!boostMode) {
-                    GameConfig.eagleTimer = baseScore
+                    GameConfig.scoreLimit = baseScore
                             + GameConfig.maxHeight;
                 }
                 // Stop comes before start so the spawner is restarted, not run twice.
@@ -8869,7 +8869,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             GameConfig.gameDescription = json_obj.getString("help_desc").toString();
             GameConfig.pausedLabel = json_obj.getString("gamePause_Text").toString();
             GameConfig.gameOverLabel = json_obj.getString("gameOver_Text").toString();
-            GameConfig.backAlertText = json_obj.getString("backAlert_Text").toString();
+            GameConfig.exitPrompt = json_obj.getString("backAlert_Text").toString();
             GameConfig.scoreLabel = json_obj.getString("score_Text").toString();
             GameConfig.coinsText = json_obj.getString("coins_Text").toString();
             GameConfig.saveMeLabel = json_obj.getString("saveMe_Text").toString();
@@ -12352,10 +12352,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					        		{
 					        			gameState2.killCount++;
 					        		} 
-					        		GameConfig.eagleTimer = score+GameConfig.nestSpacing;
+					        		GameConfig.scoreLimit = score+GameConfig.nestSpacing;
 					        		if(!boostMode) 
 					        		{
-					        			GameConfig.eagleTimer = baseScore+GameConfig.nestSpacing;
+					        			GameConfig.scoreLimit = baseScore+GameConfig.nestSpacing;
 					        		}
 					        		stopSpawner();
 					        		stopTicker();
@@ -14326,7 +14326,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                             playerSprite.b() + 10,
                             ((dropSprite.c() + dropSprite
                                     .r())
-                                    - playerSprite.r() + GameConfig.collisionOffsetY));
+                                    - playerSprite.r() + GameConfig.glideTime));
 
                 }
             }
@@ -14345,9 +14345,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 resetObstacles();
                 dropSprite.a(-dropSprite.q(), dropSprite.c());
                 // Exactly one of this branch and the one below runs: boostMode compares score,
-                // otherwise baseScore, against GameConfig.eagleTimer.
-                if (boostMode && score <= GameConfig.eagleTimer
-                        || !boostMode && baseScore <= GameConfig.eagleTimer)
+                // otherwise baseScore, against GameConfig.scoreLimit.
+                if (boostMode && score <= GameConfig.scoreLimit
+                        || !boostMode && baseScore <= GameConfig.scoreLimit)
                 {
                     try
                     {
@@ -14392,8 +14392,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     ballSprite.a(false);
                     blockSprite.a(playerSprite.b() - blockSprite.q() / 2,
                             platforms[0].c() - blockSprite.r() + 5);
-                } else if (boostMode && score > GameConfig.eagleTimer
-                        || !boostMode && baseScore > GameConfig.eagleTimer)
+                } else if (boostMode && score > GameConfig.scoreLimit
+                        || !boostMode && baseScore > GameConfig.scoreLimit)
                 {
                     bounceEffect.a(false);
                     coinSprite.a(false);
@@ -14661,7 +14661,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		mainMenuScene.b(ballSpriteGb);
 	}
 
-	// Regions the run, the sky stage and the tutorial draw or compare that no piece loads: placeholder art in gfx/pixel/.
+	// Regions the run, the sky stage, the tutorial and the tower draw or compare that no piece loads: placeholder art in gfx/pixel/.
 	private void loadUnloadedTextures() {
 		bgTexture = com.a.a.c.a.a.a.a(new a_2(256, 128, d_2.e), this, "bg.png", 0, 0, 1, 1);
 		ballRiseSpeed = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "ballRise.png", 0, 0, 1, 1);
@@ -14678,9 +14678,20 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		caveTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "caveTile.png", 0, 0, 1, 1);
 		crabLeft = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "crabLeft.png", 0, 0, 1, 1);
 		doorReveal = com.a.a.c.a.a.a.a(new a_2(64, 128, d_2.e), this, "doorReveal.png", 0, 0, 1, 1);
+		stepRegion = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "step.png", 0, 0, 1, 1);
+		spikeStepRegion = com.a.a.c.a.a.a.a(new a_2(128, 64, d_2.e), this, "spikeStep.png", 0, 0, 1, 1);
+		groundHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "groundHazard.png", 0, 0, 1, 1);
+		airHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "airHazard.png", 0, 0, 1, 1);
+		swingHitRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "swingHit.png", 0, 0, 1, 1);
+		coinRegion = com.a.a.c.a.a.a.a(new a_2(32, 32, d_2.e), this, "towerCoin.png", 0, 0, 1, 1);
 	}
 
 	void playSound(org.a.a.a.b.a sound) {
 		a(sound);
 	}
+
+	// The tower's regions, which GameLevel builds its steps, hazards and coins from (placeholder art in gfx/pixel/),
+	// and the sprite it hides at game over.
+	com.a.a.c.a.a.b stepRegion, spikeStepRegion, groundHazardRegion, airHazardRegion, swingHitRegion, coinRegion;
+	org.a.a.d.e.a hudOverlay;
 }
