@@ -1411,8 +1411,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b fifthBody;
 
-    public org.a.a.d.e.a nestSprite2;
-
     public org.a.a.d.e.a bubbleSpriteB;
 
     com.a.a.c.a.a.b firstBody;
@@ -1428,10 +1426,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     org.a.a.d.f.a readyText;
 
     org.a.a.d.f.a shotsText;
-
-    private org.a.a.d.f.a nestLabel2;
-
-    private org.a.a.d.f.a nestValue2;
 
     public org.a.a.d.c.b levelScene;
 
@@ -3807,10 +3801,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // when fontSize is 20.
         birdSprite2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
-        nestSprite2 = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
+        bubbleSpriteAc = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(154).w());
         bubbleSpriteB = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(137).w());
-        nestLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
-        nestValue2 = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
+        countLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontLarge, "", fontSize);
+        countLabelRight = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "", fontSize * 3);
 
         helpButton.a(false);
         pauseHeader.a(false);
@@ -3828,10 +3822,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         bubbleSpriteAb.a(false);
         cloudSprite2.a(false);
         birdSprite2.a(false);
-        nestSprite2.a(false);
+        bubbleSpriteAc.a(false);
         bubbleSpriteB.a(false);
-        nestLabel2.a(false);
-        nestValue2.a(false);
+        countLabel.a(false);
+        countLabelRight.a(false);
         buttonSpriteX.a(false);
         pauseScoreText.a(false);
         pauseCountText.a(false);
@@ -4051,7 +4045,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.cloudSprite2);
         this.bottomCamera.b((org.a.a.d.b_2) this.birdSprite2);
         this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteAc);
-        this.bottomCamera.b((org.a.a.d.b_2) this.backButton);
+        this.bottomCamera.b((org.a.a.d.b_2) this.bubbleSpriteB);
         this.bottomCamera.b((org.a.a.d.b_2) this.countLabel);
         this.bottomCamera.b((org.a.a.d.b_2) this.countLabelRight);
         // The dialog is attached and its touch areas registered only after every sprite has been
@@ -4095,8 +4089,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         if (this.bubbleSpriteAc != null) {
             this.bubbleSpriteAc.a(false);
         }
-        if (this.backButton != null) {
-            this.backButton.a(false);
+        if (this.bubbleSpriteB != null) {
+            this.bubbleSpriteB.a(false);
         }
         if (this.countLabelRight != null) {
             this.countLabelRight.a(false);
@@ -4341,7 +4335,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.bubbleSpriteAc.a((720.0F + this.bubbleSpriteAa.q()), 480.0F - this.bubbleSpriteAa.r());
             updateSprites();
         }
-        if (this.backButton != null) {
+        if (this.bubbleSpriteB != null) {
         }
 
         // Progress is saved on every game over. The daily play count and dialog change only when
@@ -6921,11 +6915,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     GameActivity.this.a(GameActivity.this.backSoundEffect);
                 } else if (pTouchEvent.e() == 1) {
                     GameActivity.this.pauseButton2.a(0);
-                    // This start path and altPlayButton's set buttonA and birdSpriteY the opposite
+                    // This start path and altPlayButton's set mainMenuButton and playButton the opposite
                     // way round. Apart from that, both run the same steps in the same order as the
                     // default branch of dialogCloseButton.
-                    buttonA.a(false);
-                    birdSpriteY.a(true);
+                    mainMenuButton.a(false);
+                    playButton.a(true);
                     GameActivity.this.stopSounds();
                     inGame = true;
                     resetSlots();
@@ -7037,8 +7031,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     inGame = true;
                     resetSlots();
                     GameActivity.this.stopSounds();
-                    birdSpriteY.a(false);
-                    buttonA.a(true);
+                    playButton.a(false);
+                    mainMenuButton.a(true);
                     updateLayout(false);
                     GameActivity.this.fi.a(GameActivity.this.shopScene);
                 } else {
@@ -10053,18 +10047,18 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // Only an index in [0, itemCount) moves the highlight and updates the cost label. -1 is
         // handled separately below.
         if (codeIndex < itemCount && codeIndex >= 0) {
-            highlightSprite.a(codeIndex);
+            img1.a(codeIndex);
             indexLabel.a("" + costsForAg[codeIndex]);
-            placeholderSprite.a(false);
-            highlightSprite.a(true);
-            counterSprite.a(0);
+            img2.a(false);
+            img1.a(true);
+            dialogButton1.a(0);
         }
         // Unlike the block above, this one has no upper bound check against itemCount. codes must
         // be indexable at every non-negative codeIndex.
         if (codeIndex != -1 && parseIntOrZero(codes[codeIndex]) == 1) {
             parachuteCount = codeIndex;
             indexLabel.a(false);
-            counterSprite.a(1);
+            dialogButton1.a(1);
             if (flash != null) {
                 float posX = flash.b();
                 float posY = flash.c();
@@ -10083,10 +10077,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         }
         if (codeIndex == -1) {
-            placeholderSprite.a(true);
-            highlightSprite.a(false);
+            img2.a(true);
+            img1.a(false);
             indexLabel.a(false);
-            counterSprite.a(1);
+            dialogButton1.a(1);
             if (flash != null) {
                 float posX = flash.b();
                 float posY = flash.c();
