@@ -5122,9 +5122,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 invulnFrames = 3;
                 // Overwritten just below from baseScore unless boostMode is set, so score is used
                 // only in boost mode.
-                GameConfig.scoreLimit = score + GameConfig.maxHeight;
+                GameConfig.eagleTimer = score + GameConfig.maxHeight;
                 if (!boostMode) {
-                    GameConfig.scoreLimit = baseScore
+                    GameConfig.eagleTimer = baseScore
                             + GameConfig.maxHeight;
                 }
                 // Stop comes before start so the spawner is restarted, not run twice.
@@ -12346,10 +12346,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					        		{
 					        			gameState2.killCount++;
 					        		} 
-					        		GameConfig.scoreLimit = score+GameConfig.nestSpacing;
+					        		GameConfig.eagleTimer = score+GameConfig.nestSpacing;
 					        		if(!boostMode) 
 					        		{
-					        			GameConfig.scoreLimit = baseScore+GameConfig.nestSpacing;
+					        			GameConfig.eagleTimer = baseScore+GameConfig.nestSpacing;
 					        		}
 					        		stopSpawner();
 					        		stopTicker();
@@ -14339,9 +14339,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 resetObstacles();
                 dropSprite.a(-dropSprite.q(), dropSprite.c());
                 // Exactly one of this branch and the one below runs: boostMode compares score,
-                // otherwise baseScore, against GameConfig.scoreLimit.
-                if (boostMode && score <= GameConfig.scoreLimit
-                        || !boostMode && baseScore <= GameConfig.scoreLimit)
+                // otherwise baseScore, against GameConfig.eagleTimer.
+                if (boostMode && score <= GameConfig.eagleTimer
+                        || !boostMode && baseScore <= GameConfig.eagleTimer)
                 {
                     try
                     {
@@ -14386,8 +14386,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     ballSprite.a(false);
                     blockSprite.a(playerSprite.b() - blockSprite.q() / 2,
                             platforms[0].c() - blockSprite.r() + 5);
-                } else if (boostMode && score > GameConfig.scoreLimit
-                        || !boostMode && baseScore > GameConfig.scoreLimit)
+                } else if (boostMode && score > GameConfig.eagleTimer
+                        || !boostMode && baseScore > GameConfig.eagleTimer)
                 {
                     bounceEffect.a(false);
                     coinSprite.a(false);
