@@ -49,7 +49,7 @@ public class GameConfig {
     /** Seconds of the sky stage. */
     public static double eagleModeSeconds = 60.0;
     /** Score at which the travel mode ends; set to score + maxHeight (bounce) or + nestSpacing (dash). */
-    public static int scoreLimit = 0;
+    public static int eagleTimer = 0;
     public static int maxHeight = 100;
     public static int nestSpacing = 150;
     /** Countdown to level 17: it comes every fourth rollover, the first one included. */
