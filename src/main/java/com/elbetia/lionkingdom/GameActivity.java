@@ -11796,9 +11796,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.coinSound.h();
         }
         // The roar uses a threshold 3.0 lower than the other effects.
-        if (this.roarSound != null && this.roarSound.c() > GameConfig.bounceFactor - 3.0f) {
-            this.roarSound.a(GameConfig.accelRate);
-            this.roarSound.h();
+        if (this.idleState != null && this.idleState.c() > GameConfig.bounceFactor - 3.0f) {
+            this.idleState.a(GameConfig.accelRate);
+            this.idleState.h();
         }
         if (this.fallSound != null && this.fallSound.c() > GameConfig.bounceFactor) {
             this.fallSound.a(GameConfig.accelRate);
@@ -12569,9 +12569,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			org.a.a.a.b.b.a("gfx/sound/sfx/");
 
 			// Running
-			musicCf = org.a.a.a.b.b.a(fi.g(), this, "Lion_Run_Footstep_3.mp3");
-			musicCf.a(true);
-			musicCf.a(GameConfig.accelRate);
+			loopSound = org.a.a.a.b.b.a(fi.g(), this, "Lion_Run_Footstep_3.mp3");
+			loopSound.a(true);
+			loopSound.a(GameConfig.accelRate);
 
 			coinTween = org.a.a.a.b.b.a(fi.g(), this, "Monkey_surfing.mp3");
 			coinTween.a(true);
@@ -12611,7 +12611,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			soundAlarm = org.a.a.a.b.b.a(H(), this, "Gorilla_Attack.mp3");
 
 			shootState = org.a.a.a.b.b.a(H(), this, "Jump_Cactus_Pop.mp3");
-			shieldEffect = org.a.a.a.b.b.a(H(), this, "Lion_Jump.mp3");
+			jumpSound = org.a.a.a.b.b.a(H(), this, "Lion_Jump.mp3");
 
 			alarmEffect = org.a.a.a.b.b.a(H(), this, "Monkey_Sound.mp3");
 
