@@ -3951,7 +3951,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         tickCounter();
         this.bottomCamera.b((org.a.a.d.b_2) this.trailSprite);
         tickCounter();
-        this.bottomCamera.b((org.a.a.d.b_2) this.impactSprite);
         tickCounter();
 
         for (index = 0; index < this.ballRowSprites.length; index++) {
@@ -3983,7 +3982,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.bottomCamera.b((org.a.a.d.b_2) this.dropSprites[index]);
         }
 
-        this.bottomCamera.b((org.a.a.d.b_2) this.hudBackground);
         this.bottomCamera.b((org.a.a.d.b_2) this.bonusItem);
         this.bottomCamera.b((org.a.a.d.b_2) this.helpSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.helpCloseSprite);
@@ -6864,6 +6862,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 			resourceLoader.setPlayerSkin(2);
 		}
+		joinPlayerSprites();
 	}
 
 
@@ -9018,6 +9017,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.banner = null;
                 this.banner = new org.a.a.d.f.a(0.0F, 0.0F, candaraSmallFont, "", this.fontSize);
                 this.bottomCamera.a(this.banner, 233);
+                this.hintText = this.banner;
             }
 
             if (this.goalText != null) {
@@ -9025,6 +9025,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.goalText = null;
                 this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, candaraGoldFont, GameConfig.readyLabel, this.fontSize);
                 this.bottomCamera.a(this.goalText, 227);
+                this.readyText = this.goalText;
                 this.goalText.a(false);
             }
 
@@ -9033,6 +9034,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.balanceText = null;
                 this.balanceText = new org.a.a.d.f.a(0.0F, 0.0F, candaraGoldFont, "", this.fontSize);
                 this.bottomCamera.a(this.balanceText, 228);
+                this.shotsText = this.balanceText;
             }
 
             if (this.backgroundLabel != null) {
@@ -9125,6 +9127,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.banner = null;
                 this.banner = new org.a.a.d.f.a(0.0F, 0.0F, this.fontItalic, "", this.fontSize);
                 this.bottomCamera.a(this.banner, 233);
+                this.hintText = this.banner;
             }
 
             if (this.goalText != null) {
@@ -9132,6 +9135,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.goalText = null;
                 this.goalText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontLarge, GameConfig.readyLabel, this.fontSize);
                 this.bottomCamera.a(this.goalText, 227);
+                this.readyText = this.goalText;
                 this.goalText.a(false);
             }
 
@@ -9140,6 +9144,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 this.balanceText = null;
                 this.balanceText = new org.a.a.d.f.a(0.0F, 0.0F, this.fontLarge, "", this.fontSize);
                 this.bottomCamera.a(this.balanceText, 228);
+                this.shotsText = this.balanceText;
             }
 
             if (this.backgroundLabel != null) {
@@ -9717,6 +9722,37 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // The sprite is centred on the 720 by 480 area: x = 360 - q()/2 and y = 240 - r()/2.
         finalSprite.a(360 - finalSprite.q() / 2, 240 - finalSprite.r() / 2);
         finalSprite.a(false);
+        // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
+        dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
+        goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
+        barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
+        trailSprite = groundSprite; frontSprite = finalSprite;
+        laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;
+        secondBubbleSprite = bubbleSpriteAr;
+        flyers = bats; obstacleSprites = bats; hazardSprites = hazards; enemySprites = enemies; enemyShadowSprites = dropSprites;
+        collectedSprites = animLabelsA; fruitSprites = animLabelsA; gemSprites = animLabelsB; hintSprite = hudSprite;
+        guards = new org.a.a.d.e.a[3]; guardDirections = new org.a.a.d.e.a[3];
+        // resetGame hides these and nothing else reads them; no builder or other name was found for them,
+        // so they are plain hidden sprites and texts.
+        org.a.a.d.e.a[] hidden = new org.a.a.d.e.a[11];
+        for (int i = 0; i < hidden.length; i++) {
+            hidden[i] = new org.a.a.d.e.a(0, 0, spriteList.get(0));
+            hidden[i].a(false);
+        }
+        comboLabel = hidden[0]; comboSprite = hidden[1]; overlayPanel = hidden[2]; overlayTitle = hidden[3]; leftHintSprite = hidden[4];
+        rightHintSprite = hidden[5]; overlayBadge = hidden[6]; pausedBanner = hidden[7]; overlayRibbon = hidden[8]; warningSprite = hidden[9];
+        alertSprite = hidden[10];
+        companionSprite = new com.a.a.b.b.a(0, 0, ballTypeB);
+        companionSprite.a(false);
+        bonusText = new org.a.a.d.f.a(0, 0, fontRegular, "", fontSize);
+        statusText = new org.a.a.d.f.a(0, 0, fontRegular, "", fontSize);
+        joinPlayerSprites();
+    }
+
+    /** The tutorial and showPanel read the player's sprites under these names; changeStage rebuilds them (merge.md 4d.4). */
+    private void joinPlayerSprites() {
+        jumpSprite = shadowSprite; hitSprite = ballSprite; deathSprite = backSprite; bonusSprite = bonusB;
+        eventSprite = playerSprite;
     }
 
 
