@@ -6863,6 +6863,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(2);
 		}
 		joinPlayerSprites();
+		// the rebuilt sprites start visible; the run starts with only the player shown, as resetAura did (merge.md 4a)
+		showPanel(0);
 	}
 
 
@@ -12655,6 +12657,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			fallState = org.a.a.a.b.b.a(H(), this, "Razor_blade_death_sound.mp3");
 
 			fontLarge2 = org.a.a.a.b.b.a(H(), this, "Game_Over.mp3");
+			crashSound = fontLarge2; // the run plays the game-over sound under this name too
 			jumpEffect = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
 
 			fontLarge2.a(0.4f);

@@ -1,6 +1,8 @@
 package com.elbetia.lionkingdom;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.view.MotionEvent;
@@ -63,14 +65,89 @@ public class RunTest
 		return a;
 	}
 
+	/** What the end of the tutorial does: it stores "tutorial" and reloads the preferences, which turns on scoring. */
+	static void finishTutorial(GameActivity a)
+	{
+		a.prefs.edit().putString("tutorial", "1").commit();
+		a.loadPreferences();
+	}
+
+	/** A private field of the game (the run keeps most of its state private). */
+	@SuppressWarnings("unchecked")
+	static <T> T field(GameActivity a, String name) throws Exception
+	{
+		java.lang.reflect.Field f = GameActivity.class.getDeclaredField(name);
+		f.setAccessible(true);
+		return (T) f.get(a);
+	}
+
+	static boolean anyVisible(GameActivity a, String... names) throws Exception
+	{
+		for (String name : names)
+			for (com.a.a.b.b.a s : RunTest.<com.a.a.b.b.a[]>field(a, name))
+				if (s != null && s.g() && s.b() < 720)
+					return true;
+		return false;
+	}
+
 	@Test
-	public void playFromTheLionShopStartsARunWithoutAFault() throws Exception
+	public void playStartsARunThatScrollsScoresAndSpeedsUp() throws Exception
 	{
 		GameActivity a = startRun();
-		tick(2000);
+		tick(500);
 		// the per-frame listener sets comboCount back to 1 only when updateGame ran through without an exception
 		assertEquals(1, a.comboCount);
+		assertTrue(a.playerSprite.g());
+		assertTrue("level rows on screen", anyVisible(a, "laneOneObstacles", "laneTwoObstacles", "laneThreeObstacles"));
+		org.a.a.d.b.c[] rows = field(a, "animData");
+		float ground = rows[0].b();
+		int distance = a.baseScore;
+		tick(500);
+		assertTrue(rows[0].b() != ground);
+		assertTrue(a.baseScore > distance);
+
+		finishTutorial(a);
+		int score = a.score;
+		tick(500);
+		assertTrue(a.score > score);
+		assertEquals(6.0f, a.difficulty, 0f);
+		a.score = 1996; // the speed rises when the score reaches 2000
+		tick(300);
+		assertTrue(a.score > 2000);
+		assertTrue(a.difficulty > 6.0f);
 		assertSame(a.bottomCamera, a.getCurrentScreen());
-		System.out.println("run:\n" + a.dumpScreen());
+	}
+
+	@Test
+	public void aTapJumpsAndTheLionLandsAgain() throws Exception
+	{
+		GameActivity a = startRun();
+		tick(500);
+		// a jump starts from a lion running on the ground
+		for (int i = 0; i < 60 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
+			tick(16);
+		float ground = a.playerSprite.c();
+		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300);
+		tick(300);
+		assertTrue(a.playerSprite.c() < ground - 50);
+		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+		tick(1500);
+		assertTrue(Math.abs(a.playerSprite.c() - ground) < 10);
+		assertTrue(a.playerSprite.g());
+	}
+
+	@Test
+	public void theChaserCatchingTheLionStartsTheGameOver() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		assertFalse(a.isGameOver);
+		// the chaser comes up behind a lion that slows: put it level with the lion
+		a.dropSprite.a(a.playerSprite.b(), a.dropSprite.c());
+		tick(100);
+		assertTrue(a.isGameOver);
+		assertTrue(RunTest.<org.a.a.d.e.a>field(a, "ballSprite").g()); // the crash sprite stands in for the lion
+		assertFalse(a.playerSprite.g());
 	}
 }
