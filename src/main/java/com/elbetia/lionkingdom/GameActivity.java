@@ -12391,6 +12391,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					        		}
 					        		stopSpawner();
 					        		stopTicker();
+					        		startSpawner(); // travel mode: startSpawner's period-10 branch is this dash's (invulnFrames = 10)
 
 									crashed = false;	
 									introFrames = 0;	
@@ -14679,7 +14680,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private void resetObstacles() {
 	}
 
+	// The end of travel mode (RespawnTask): its timer stops and the ticker the dash or bounce stopped runs again.
 	private void resumeRun() {
+		stopSpawner();
+		startTicker();
 	}
 
 	// The flag of the language in use (onLoaded shows one): English by default, index 1 Spanish, index 7 French.

@@ -150,4 +150,28 @@ public class RunTest
 		assertTrue(RunTest.<org.a.a.d.e.a>field(a, "ballSprite").g()); // the crash sprite stands in for the lion
 		assertFalse(a.playerSprite.g());
 	}
+
+	@Test
+	public void aSwipeRightDashCarriesTheLionInTravelModeUntilItsEnd() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		for (int i = 0; i < 60 && !(RunTest.<Boolean>field(a, "crashed") && a.playerSprite.s()); i++)
+			tick(16);
+		a.touchScreen(MotionEvent.ACTION_DOWN, 200, 300);
+		a.touchScreen(MotionEvent.ACTION_MOVE, 350, 300);
+		assertTrue("travel mode started", RunTest.<Boolean>field(a, "dead"));
+		int end = GameConfig.eagleTimer;
+		assertTrue(end > a.score);
+		// the travel timer runs the run on its own thread until the score passes the travel length
+		for (int i = 0; i < 300 && RunTest.<Boolean>field(a, "dead"); i++)
+			Thread.sleep(20);
+		a.touchScreen(MotionEvent.ACTION_UP, 350, 300);
+		assertFalse("travel mode ended", RunTest.<Boolean>field(a, "dead"));
+		assertTrue(a.score > end);
+		assertTrue(a.playerSprite.g());
+		tick(500);
+		assertFalse(a.isGameOver);
+	}
 }
