@@ -6863,6 +6863,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(2);
 		}
 		joinPlayerSprites();
+		// the rebuilt sprites start visible; the run starts with only the player shown, as resetAura did (merge.md 4a)
+		showPanel(0);
 	}
 
 
@@ -12389,6 +12391,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					        		}
 					        		stopSpawner();
 					        		stopTicker();
+					        		startSpawner(); // travel mode: startSpawner's period-10 branch is this dash's (invulnFrames = 10)
 
 									crashed = false;	
 									introFrames = 0;	
@@ -12655,6 +12658,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			fallState = org.a.a.a.b.b.a(H(), this, "Razor_blade_death_sound.mp3");
 
 			fontLarge2 = org.a.a.a.b.b.a(H(), this, "Game_Over.mp3");
+			crashSound = fontLarge2; // the run plays the game-over sound under this name too
 			jumpEffect = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
 
 			fontLarge2.a(0.4f);
@@ -14676,7 +14680,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private void resetObstacles() {
 	}
 
+	// The end of travel mode (RespawnTask): its timer stops and the ticker the dash or bounce stopped runs again.
 	private void resumeRun() {
+		stopSpawner();
+		startTicker();
 	}
 
 	// The flag of the language in use (onLoaded shows one): English by default, index 1 Spanish, index 7 French.
