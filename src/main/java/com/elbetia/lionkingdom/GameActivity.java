@@ -7610,6 +7610,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
         };
 
+        // The dialog's OK button: updateLayout hides it, and the confirm button, for the not-enough message.
+        dialogOkButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(90).w());
+
         titleLabel = new org.a.a.d.f.a(0.0F, 0.0F, fontItalic, "", fontSize);
         titleLabel.a(360.0F - titleLabel.q() / 2.0F, 0.0F);
 
@@ -9204,7 +9207,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     private void createPopupScene() {
         this.overlayLayer = new org.a.a.d.c.b(1);
         this.gameState2.buildScreen();
-        this.overlayLayer.a(this);
+        // The list keeps the swipe listener buildScreen gave it (GestureInputHandler); this activity's scene
+        // listener has nothing for it and would replace it.
     }
 
 
@@ -12564,6 +12568,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			skyStageMusic.a(true);
 
 			skyStageMusic.a(0.7f);
+			// The only loaded track nothing plays; the lion shop plays and stops it as shopMusic (updateSounds, stopSounds).
+			shopMusic = skyStageMusic;
 
 			musicTrack = org.a.a.a.a.b.a(fi.h(), this, "lion_monkey.mp3");
 			org.a.a.a.b.b.a("gfx/sound/sfx/");
@@ -14634,7 +14640,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private void prepareRound() {
 	}
 
+	// The items bought (saved as "shop" + i) decide how the selected item shows: bought, or its price to buy.
 	private void checkPurchases() {
+		loadPreferences();
+		refreshItemSelection();
 	}
 
 	private void resetObstacles() {
