@@ -3482,6 +3482,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        // onPause and a configuration change pause the sky stage only once this panel exists
+        stageTwoSprite = extraSpriteA;
 
         // Touch action 0 = down, 1 = up
         extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
@@ -3533,9 +3535,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 } else if (event.e() == 1) {
                     a(0);
                     GameActivity.this.hideGameHud();
-                    // The scene switches to levelScene before resetLevel and then resetGame run.
+                    // The scene switches to the run (bottomCamera) before resetLevel and then resetGame run.
                     // Keep resetLevel first.
-                    GameActivity.this.fi.a(GameActivity.this.levelScene);
+                    GameActivity.this.fi.a(GameActivity.this.bottomCamera);
                     GameActivity.this.resetLevel();
                     GameActivity.this.resetGame();
                 } else {
@@ -8189,6 +8191,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		backgroundSprite3 = new org.a.a.d.e.a(0, 0, spriteList.get(59));
 		backgroundSprite3.a(false);
+		// resetGame2 hides this time-bonus clock under the name bonusSprite1
+		bonusSprite1 = backgroundSprite3;
 		bottomBar = new org.a.a.d.e.a(0, 0, spriteList.get(30));
 		bottomBar.a(false);
 		// The extra sprites, backAlertText, scoreValueThree and creditText are attached below but not
@@ -10133,7 +10137,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     bonusIcon.a(0);
                     // Input stays disabled for the whole reset so no touch is handled between
                     // stopSounds, resetGame2 and fi.a.
-                    inputEnabled = false;
+                    collisionGuard = false;
                     stopSounds();
                     resetGame2();
                     fi.a(gameScene);
@@ -10143,7 +10147,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         gameState2.collectCount++;
                         gameState2.jumpCount = 0;
                     }
-                    inputEnabled = true;
+                    collisionGuard = true;
                 }
             }
         });
@@ -14631,7 +14635,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private void resetSpinSprites() {
 	}
 
+	// The sky stage opens with a first wave of coins from the spawner's table.
 	private void prepareRound() {
+		placeCoins();
 	}
 
 	private void checkPurchases() {
