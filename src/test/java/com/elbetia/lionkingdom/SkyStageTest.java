@@ -122,6 +122,12 @@ public class SkyStageTest
 		for (int i = 0; i < 20; i++)
 			frame();
 		assertTrue("releasing lets it fall", a.adHandler.c() > y);
+
+		// the next time the nests are full the hint stays hidden
+		fillNests(a);
+		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+		assertSame(a.gameScene, a.getCurrentScreen());
+		assertEquals(0, find(a, "Tap to fly").size());
 	}
 
 	@Test
@@ -174,6 +180,15 @@ public class SkyStageTest
 		}
 		assertSame(a.bottomCamera, a.getCurrentScreen());
 		assertEquals(1, a.countdownTicks);
+
+		// the next stage is held up in the air until its time runs out
+		fillNests(a);
+		a.touchScreen(MotionEvent.ACTION_DOWN, 360, 240);
+		a.elapsedTime = 1.5;
+		for (int i = 0; i < 200 && a.getCurrentScreen() == a.gameScene; i++)
+			frame();
+		assertSame(a.bottomCamera, a.getCurrentScreen());
+		assertTrue(a.elapsedTime < 1.0);
 	}
 
 	@Test
