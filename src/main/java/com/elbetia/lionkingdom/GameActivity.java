@@ -9558,6 +9558,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         gaugeLeft = new org.a.a.d.e.a(720 - spriteList.get(52).b()/2 + 5, -5, spriteList.get(52));
 
         downArrow = new org.a.a.d.e.a(720 - spriteList.get(53).b() - 20, 8, spriteList.get(53));
+        // The nest bonus (P4 pickupSprite, P17 bonusEffect) is the 8-frame nest sprite that flies to this gauge;
+        // it empties the gauge (P17 bonusIcon, bonusBar) as updateGauge draws it.
+        pickupSprite = arrowSprite; bonusEffect = arrowSprite; bonusIcon = gaugeLeft; bonusBar = downArrow;
 
         hudSprite = new org.a.a.d.e.a(0, 0, spriteList.get(54).w());
         hudSprite.a(false);

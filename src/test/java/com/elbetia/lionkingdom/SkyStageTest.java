@@ -7,6 +7,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
@@ -29,8 +30,8 @@ public class SkyStageTest
 
 	private ActivityController<GameActivity> controller;
 
-	/** Starts the game as GameStartTest does, up to the splash. */
-	private GameActivity start() throws Exception
+	/** Starts the game as GameStartTest does and plays a run from the lion shop, as RunTest does. */
+	private GameActivity startRun() throws Exception
 	{
 		// the engine's asset folder is static and the last start left it on gfx/flags/: a new process starts from ""
 		org.a.a.f.c.a.a.b.a("");
@@ -41,7 +42,12 @@ public class SkyStageTest
 			ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 			Thread.sleep(20);
 		}
-		assertSame(a.activeScene, a.getCurrentScreen());
+		ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS);
+		RunTest.press(a, a.bonusTask.claimButton);
+		ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+		RunTest.tap(a, 685, 475);
+		RunTest.press(a, a.playButton);
+		assertSame(a.bottomCamera, a.getCurrentScreen());
 		return a;
 	}
 
@@ -52,16 +58,19 @@ public class SkyStageTest
 		org.a.a.f.c.a.a.b.a("");
 	}
 
-	/** The nests are full: the calls the nest bonus makes once its animation ends (P17). */
+	/** The run collects the nest that fills its nest gauge: the count reaches the limit and the nest bonus plays (P4). */
 	private static void fillNests(GameActivity a) throws Exception
 	{
-		a.collisionGuard = false;
-		a.stopSounds();
-		Method reset = GameActivity.class.getDeclaredMethod("resetGame2");
-		reset.setAccessible(true);
-		reset.invoke(a);
-		a.setScreen(a.gameScene);
-		a.collisionGuard = true;
+		assertSame(a.bottomCamera, a.getCurrentScreen());
+		Field nests = GameActivity.class.getDeclaredField("bonusPoints");
+		nests.setAccessible(true);
+		nests.setInt(a, GameConfig.maxPowerDash);
+		Method bonus = GameActivity.class.getDeclaredMethod("startPhaseSequence");
+		bonus.setAccessible(true);
+		bonus.invoke(a);
+		for (int i = 0; i < 40 && a.getCurrentScreen() == a.bottomCamera; i++)
+			ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+		assertSame(a.gameScene, a.getCurrentScreen());
 	}
 
 	/** The visible entities of the current screen whose description contains the given text. */
@@ -103,7 +112,7 @@ public class SkyStageTest
 	@Test
 	public void fullNestsEnterTheSkyStageWhereTheFirstTapHidesTheHintAndTouchesLiftAndDropTheFlyer() throws Exception
 	{
-		GameActivity a = start();
+		GameActivity a = startRun();
 		fillNests(a);
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		assertSame(a.gameScene, a.getCurrentScreen());
@@ -123,7 +132,10 @@ public class SkyStageTest
 			frame();
 		assertTrue("releasing lets it fall", a.adHandler.c() > y);
 
-		// the next time the nests are full the hint stays hidden
+		// falling to the ground ends the stage; the next time the nests are full the hint stays hidden
+		for (int i = 0; i < 400 && a.getCurrentScreen() == a.gameScene; i++)
+			frame();
+		assertSame(a.bottomCamera, a.getCurrentScreen());
 		fillNests(a);
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		assertSame(a.gameScene, a.getCurrentScreen());
@@ -133,7 +145,7 @@ public class SkyStageTest
 	@Test
 	public void coinsFromTheSpawnersTableAreCollectedAndAnObstacleEndsTheStageBackToTheRun() throws Exception
 	{
-		GameActivity a = start();
+		GameActivity a = startRun();
 		fillNests(a);
 		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
 		// the round opens with a wave laid out from the spawner's table
@@ -192,9 +204,9 @@ public class SkyStageTest
 	}
 
 	@Test
-	public void pauseShowsTheSkyHudWhoseButtonsContinueAndGoHome() throws Exception
+	public void pauseShowsTheSkyHudWhoseButtonsContinueRestartAndGoHome() throws Exception
 	{
-		GameActivity a = start();
+		GameActivity a = startRun();
 		fillNests(a);
 		a.touchScreen(MotionEvent.ACTION_DOWN, 360, 240);
 		a.touchScreen(MotionEvent.ACTION_UP, 360, 240);
@@ -209,11 +221,17 @@ public class SkyStageTest
 		assertEquals(0, find(a, "c05.png").size());
 		assertSame(a.gameScene, a.getCurrentScreen());
 
-		// home: leaving the app pauses, the home button goes to the main menu
+		// restart: a new run
+		a.onKeyDown(4, null);
+		tap(a, find(a, "c10.png").get(0));
+		assertSame(a.bottomCamera, a.getCurrentScreen());
+		assertFalse(a.paused);
+
+		// home: leaving the app pauses the next stage, the home button goes to the main menu
+		fillNests(a);
 		controller.pause().resume();
 		assertTrue(a.paused);
 		tap(a, find(a, "c09.png").get(0));
 		assertSame(a.mainMenuScene, a.getCurrentScreen());
-
 	}
 }
