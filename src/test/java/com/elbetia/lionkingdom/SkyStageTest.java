@@ -147,19 +147,26 @@ public class SkyStageTest
 	{
 		GameActivity a = startRun();
 		fillNests(a);
-		ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-		// the round opens with a wave laid out from the spawner's table
+		// the round opens with a wave laid out from the spawner's table (nothing scrolls before the first tap)
 		List<float[]> coins = find(a, "skyCoin");
-		assertFalse(coins.isEmpty());
+		assertTrue(coins.size() >= 3);
 		for (int i = 0; i < coins.size(); i++)
-			assertTrue(coins.get(i)[0] >= 720);
-
-		int before = a.parseStoredInt(a.playerName);
-		boolean[] holding = { false };
-		a.touchScreen(MotionEvent.ACTION_DOWN, 360, 240);
-		holding[0] = true;
-		for (int i = 0; i < 1500 && a.parseStoredInt(a.playerName) == before && a.getCurrentScreen() == a.gameScene; i++)
 		{
+			assertEquals(GameActivity.pairTable[i][0], coins.get(i)[0], 0.01f);
+			assertEquals(GameActivity.pairTable[i][1], coins.get(i)[1], 0.01f);
+		}
+
+		// steered through the waves, the flyer collects a coin (a stage that ends first is followed by the next one)
+		int before = a.parseStoredInt(a.playerName);
+		a.touchScreen(MotionEvent.ACTION_DOWN, 360, 240);
+		boolean[] holding = { true };
+		for (int i = 0; i < 3000 && a.parseStoredInt(a.playerName) == before; i++)
+		{
+			if (a.getCurrentScreen() != a.gameScene)
+			{
+				fillNests(a);
+				holding[0] = false;
+			}
 			float target = 150;
 			float nearest = Float.MAX_VALUE;
 			for (float[] c : find(a, "skyCoin"))
@@ -171,9 +178,10 @@ public class SkyStageTest
 			steer(a, target, holding);
 			frame();
 		}
-		assertSame("still flying", a.gameScene, a.getCurrentScreen());
 		assertTrue("a coin is counted", a.parseStoredInt(a.playerName) > before);
 		assertTrue(a.gameState2.hitCount > 0);
+		if (a.getCurrentScreen() != a.gameScene)
+			fillNests(a);
 
 		// flown into the next obstacle, the stage ends and the run goes on
 		for (int i = 0; i < 3000 && a.getCurrentScreen() == a.gameScene; i++)
@@ -191,6 +199,7 @@ public class SkyStageTest
 			frame();
 		}
 		assertSame(a.bottomCamera, a.getCurrentScreen());
+		assertTrue("ended by a contact, not the ground or the time", a.adHandler.c() <= 480 - a.adHandler.r() - 15 && a.elapsedTime >= 1.0);
 		assertEquals(1, a.countdownTicks);
 
 		// the next stage is held up in the air until its time runs out
