@@ -3482,6 +3482,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         scoreValueThree = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(112).w());
 
         creditText = new org.a.a.d.f.a(0.0F, 0.0F, fontDigits, "10000", fontSize);
+        // onPause and a configuration change pause the sky stage only once this panel exists
+        stageTwoSprite = extraSpriteA;
 
         // Touch action 0 = down, 1 = up
         extraSpriteE = new org.a.a.d.e.a(0.0F, 0.0F, textureRegions.get(4).w()) {
@@ -3533,9 +3535,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 } else if (event.e() == 1) {
                     a(0);
                     GameActivity.this.hideGameHud();
-                    // The scene switches to levelScene before resetLevel and then resetGame run.
+                    // The scene switches to the run (bottomCamera) before resetLevel and then resetGame run.
                     // Keep resetLevel first.
-                    GameActivity.this.fi.a(GameActivity.this.levelScene);
+                    GameActivity.this.fi.a(GameActivity.this.bottomCamera);
                     GameActivity.this.resetLevel();
                     GameActivity.this.resetGame();
                 } else {
@@ -8193,6 +8195,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		backgroundSprite3 = new org.a.a.d.e.a(0, 0, spriteList.get(59));
 		backgroundSprite3.a(false);
+		// resetGame2 hides this time-bonus clock under the name bonusSprite1
+		bonusSprite1 = backgroundSprite3;
 		bottomBar = new org.a.a.d.e.a(0, 0, spriteList.get(30));
 		bottomBar.a(false);
 		// The extra sprites, backAlertText, scoreValueThree and creditText are attached below but not
@@ -9560,6 +9564,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         gaugeLeft = new org.a.a.d.e.a(720 - spriteList.get(52).b()/2 + 5, -5, spriteList.get(52));
 
         downArrow = new org.a.a.d.e.a(720 - spriteList.get(53).b() - 20, 8, spriteList.get(53));
+        // The nest bonus (P4 pickupSprite, P17 bonusEffect) is the 8-frame nest sprite that flies to this gauge;
+        // it empties the gauge (P17 bonusIcon, bonusBar) as updateGauge draws it.
+        pickupSprite = arrowSprite; bonusEffect = arrowSprite; bonusIcon = gaugeLeft; bonusBar = downArrow;
 
         hudSprite = new org.a.a.d.e.a(0, 0, spriteList.get(54).w());
         hudSprite.a(false);
@@ -10175,7 +10182,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     bonusIcon.a(0);
                     // Input stays disabled for the whole reset so no touch is handled between
                     // stopSounds, resetGame2 and fi.a.
-                    inputEnabled = false;
+                    collisionGuard = false;
                     stopSounds();
                     resetGame2();
                     fi.a(gameScene);
@@ -10185,7 +10192,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         gameState2.collectCount++;
                         gameState2.jumpCount = 0;
                     }
-                    inputEnabled = true;
+                    collisionGuard = true;
                 }
             }
         });
@@ -14677,7 +14684,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private void resetSpinSprites() {
 	}
 
+	// The sky stage opens with a first wave of coins from the spawner's table.
 	private void prepareRound() {
+		placeCoins();
 	}
 
 	// The items bought (saved as "shop" + i) decide how the selected item shows: bought, or its price to buy.
