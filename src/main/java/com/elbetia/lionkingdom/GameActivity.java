@@ -2446,6 +2446,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 buildScreen();
                 initScene();
                 createPopupScene();
+                buildContinueScene();
                 // The bonus check runs only after every scene above has been built.
                 bonusTask.checkBonus();
         }
@@ -4369,7 +4370,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
      * Otherwise the player is hidden and the overlay follows eagleFlag, which this path always
      * sets to true.
      */
-    private void checkTimeout() {
+    private void showResultPanel() {
         if (parseIntOrZero(this.languageCode) > parseIntOrZero(this.baseCode) || parseIntOrZero(this.languageCode) >= GameConfig.baseSpeed) {
             showGameView();
         } else {
@@ -4377,6 +4378,25 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.playerSprite.a(false);
             setOverlayVisible(this.eagleFlag);
         }
+    }
+
+
+    // The continue screen onResume shows after a game over (India time zone); back leaves it for the main menu.
+    private void buildContinueScene() {
+        continueScene = new org.a.a.d.c.b(1);
+        pauseButton = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(109).w());
+        pauseButton.a(360.0F - pauseButton.q() / 2.0F, 240.0F - pauseButton.r() / 2.0F);
+        gameOverMenu = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.gameOverLabel, fontSize);
+        gameOverMenu.a(360.0F - gameOverMenu.q() / 2.0F, 90.0F);
+        continueScene.b((org.a.a.d.b_2) pauseButton);
+        continueScene.b((org.a.a.d.b_2) gameOverMenu);
+    }
+
+
+    // The round is over: the ticker stops, so the result above is shown once, 1.8 s after the next crash.
+    private void finishRound() {
+        stopTicker();
+        introFrames = 0;
     }
 
 
@@ -14439,8 +14459,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // Once introFrames passes 18 this runs on every tick while isGameOver holds.
                 if (introFrames > 18 && isGameOver)
                 {
-                    checkTimeout();
-                    
+                    finishRound();
+                    showResultPanel();
                 }
             } else if (fi.c() == backLayer)
             {
