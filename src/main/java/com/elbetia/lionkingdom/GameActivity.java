@@ -14509,7 +14509,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             introFrames++;
             if (fi.c() == bottomCamera)
             {
-                // Once introFrames passes 18 this runs on every tick while isGameOver holds.
+                // Once introFrames passes 18 while isGameOver holds, the round ends; finishRound stops this ticker, so it runs once.
                 if (introFrames > 18 && isGameOver)
                 {
                     finishRound();

@@ -38,12 +38,10 @@ public class AroundTheRunTest
 		prefs().edit().putString("totalupdateCoins", CryptoUtil.encrypt("" + coins)).putString("bonusdate", DailyBonus.dayOf(new Date())).commit();
 	}
 
-	/** Each start is a new process of the app: the engine's asset folders and the day last checked are as new, and left so for the next test. */
+	/** Each start is a new process of the app: the day last checked is as new, and left so for the next test. */
 	@After
 	public void newProcess()
 	{
-		org.a.a.f.c.a.a.b.a("");
-		com.a.a.c.a.a.a.a("");
 		GameConfig.lastCheckedDate = "";
 	}
 

@@ -17,7 +17,6 @@ import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,12 +31,6 @@ public class PauseAndGameOverTest
 	private final TimeZone zone = TimeZone.getDefault();
 
 	/** The engine's asset base path is process-wide: each game here starts from none, as a new process would. */
-	@Before
-	public void clearAssetBasePath()
-	{
-		org.a.a.f.c.a.a.b.a("");
-	}
-
 	@After
 	public void restoreZone()
 	{
@@ -266,7 +259,6 @@ public class PauseAndGameOverTest
 		int best = GameActivity.parseIntOrZero(a.bestScoreText);
 		assertTrue(best > 0);
 
-		org.a.a.f.c.a.a.b.a("");
 		GameActivity again = Robolectric.buildActivity(GameActivity.class).setup().get();
 		assertEquals(coins, GameActivity.parseIntOrZero(again.playerName));
 		assertEquals(3, GameActivity.parseIntOrZero(again.baseCode));

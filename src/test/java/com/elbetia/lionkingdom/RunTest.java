@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 
 import android.view.MotionEvent;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,12 +18,6 @@ import org.robolectric.shadows.ShadowLooper;
 public class RunTest
 {
 	/** The engine's asset base path is process-wide; a new process starts with none, as the next test's game expects. */
-	@After
-	public void clearAssetBasePath()
-	{
-		org.a.a.f.c.a.a.b.a("");
-	}
-
 	static void tick(int ms)
 	{
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);

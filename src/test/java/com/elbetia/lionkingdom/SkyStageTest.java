@@ -14,7 +14,6 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,8 +32,6 @@ public class SkyStageTest
 	/** Starts the game as GameStartTest does and plays a run from the lion shop, as RunTest does. */
 	private GameActivity startRun() throws Exception
 	{
-		// the engine's asset folder is static and the last start left it on gfx/flags/: a new process starts from ""
-		org.a.a.f.c.a.a.b.a("");
 		controller = Robolectric.buildActivity(GameActivity.class).setup();
 		GameActivity a = controller.get();
 		for (int i = 0; i < 600 && (a.activeScene == null || a.getCurrentScreen() != a.activeScene); i++)
@@ -52,12 +49,6 @@ public class SkyStageTest
 	}
 
 	/** Leaves the engine's static asset folder where a new process has it, for the next start in this JVM. */
-	@After
-	public void resetAssetFolder()
-	{
-		org.a.a.f.c.a.a.b.a("");
-	}
-
 	/** The run collects the nest that fills its nest gauge: the count reaches the limit and the nest bonus plays (P4). */
 	private static void fillNests(GameActivity a) throws Exception
 	{

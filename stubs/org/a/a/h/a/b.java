@@ -38,6 +38,9 @@ public abstract class b extends Activity
 	protected void onCreate(Bundle savedInstanceState)
 	{
 		super.onCreate(savedInstanceState);
+		// a new engine starts with no asset base path, as in a new process
+		org.a.a.f.c.a.a.b.a("");
+		com.a.a.c.a.a.a.a("");
 		fi = g();
 		standInView = new View(this);
 		standInView.setOnTouchListener(new View.OnTouchListener()
