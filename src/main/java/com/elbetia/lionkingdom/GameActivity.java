@@ -14708,10 +14708,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		caveTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "caveTile.png", 0, 0, 1, 1);
 		crabLeft = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "crabLeft.png", 0, 0, 1, 1);
 		doorReveal = com.a.a.c.a.a.a.a(new a_2(64, 128, d_2.e), this, "doorReveal.png", 0, 0, 1, 1);
-		stepRegion = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "step.png", 0, 0, 1, 1);
-		spikeStepRegion = com.a.a.c.a.a.a.a(new a_2(128, 64, d_2.e), this, "spikeStep.png", 0, 0, 1, 1);
+		stepRegion = com.a.a.c.a.a.a.a(new a_2(128, 256, d_2.e), this, "step.png", 0, 0, 1, 1);
+		spikeStepRegion = com.a.a.c.a.a.a.a(new a_2(128, 256, d_2.e), this, "spikeStep.png", 0, 0, 1, 1);
 		groundHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "groundHazard.png", 0, 0, 1, 1);
-		airHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "airHazard.png", 0, 0, 1, 1);
+		airHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 256, d_2.e), this, "airHazard.png", 0, 0, 1, 1);
 		swingHitRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "swingHit.png", 0, 0, 1, 1);
 		coinRegion = com.a.a.c.a.a.a.a(new a_2(32, 32, d_2.e), this, "towerCoin.png", 0, 0, 1, 1);
 	}

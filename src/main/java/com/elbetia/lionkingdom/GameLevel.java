@@ -1392,6 +1392,8 @@ public class GameLevel {
      * time-up.
      */
     public void onTimeUp() {
+        // the banner that led here goes, or the run would touch it again at once
+        game.banner1Sprite.a(false);
         game.countdownTicks = 1;
         scoreText.a(": " + game.parseStoredInt(game.playerName));
         game.setScreen(game.bottomCamera);
