@@ -8,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import java.util.concurrent.TimeUnit;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +46,6 @@ public class TowerTest
 	/** Starts a run with the given diamonds saved from an earlier session, and runs into the level-17 banner. */
 	static GameActivity enterTower(int diamonds) throws Exception
 	{
-		org.a.a.f.c.a.a.b.a(""); // as in a new process: the engine's texture path is static and the last start left it set
 		RuntimeEnvironment.getApplication().getSharedPreferences(CryptoUtil.encrypt("lioncub"), 0).edit()
 				.putString("diamonds", CryptoUtil.encrypt(Integer.toString(diamonds))).commit();
 		GameActivity a = RunTest.startRun();
@@ -59,12 +57,6 @@ public class TowerTest
 			tick(100);
 		assertSame("touching the banner enters the tower", a.pauseScene, a.getCurrentScreen());
 		return a;
-	}
-
-	@After
-	public void freshTexturePath()
-	{
-		org.a.a.f.c.a.a.b.a("");
 	}
 
 	/** Lets the clock run until the climb ends by a hit (bounded). */
