@@ -6602,6 +6602,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			arrowSprite2.a(animPosX4, animPosY4);
 
 			arrowSprite2.a((long) GameConfig.playerWidth);
+			auraWave = bonusBadge = arrowSprite2;
 
 
 			bottomCamera.c(playerSprite);
@@ -6732,6 +6733,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			arrowSprite2.a(animPosX4, animPosY4);
 
 			arrowSprite2.a((long) GameConfig.playerWidth);
+			auraWave = bonusBadge = arrowSprite2;
 
 
 			bottomCamera.c(playerSprite);
@@ -6864,6 +6866,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			arrowSprite2.a(animPosX4, animPosY4);
 
 			arrowSprite2.a((long) GameConfig.playerWidth);
+			auraWave = bonusBadge = arrowSprite2;
 
 
 			bottomCamera.c(playerSprite);
@@ -9446,6 +9449,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         arrowSprite2 = new org.a.a.d.e.a(-2000, 0, spriteList.get(23).w());
         arrowSprite2.a(false);
         arrowSprite2.a((long) GameConfig.playerWidth);
+        auraWave = bonusBadge = arrowSprite2; // the glide sprite: P8 auraWave, P4 bonusBadge (P20's touch-up ends the glide by hiding arrowSprite2)
 
         // keyCodesAlt maps the current count to a 1-based sprite index
         if(parachuteCount > 0 && parachuteCount + 3 < keyCodesAlt.length)

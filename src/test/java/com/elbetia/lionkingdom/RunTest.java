@@ -167,4 +167,30 @@ public class RunTest
 		tick(500);
 		assertFalse(a.isGameOver);
 	}
+
+	@Test
+	public void holdingInTheAirGlidesUntilReleased() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		for (int i = 0; i < 200 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
+			tick(16);
+		tap(a, 400, 300);
+		for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
+			tick(16);
+		tick(50);
+		float top = a.playerSprite.c();
+		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300); // held after the top of the jump: the glide sprite stands in for the lion
+		tick(160);
+		assertTrue(a.auraWave.g());
+		assertFalse(a.playerSprite.g());
+		float glide = a.auraWave.c() + 10 - top; // the glide sprite follows the lion 10 px higher
+		assertTrue("glides down slowly: " + glide, glide > 0 && glide <= 25); // 2 px a frame, a free fall drops 7
+		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+		tick(50);
+		assertFalse(a.auraWave.g());
+		assertTrue(a.playerSprite.g());
+	}
+
 }
