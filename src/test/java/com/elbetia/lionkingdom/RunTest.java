@@ -193,4 +193,40 @@ public class RunTest
 		assertTrue(a.playerSprite.g());
 	}
 
+	@Test
+	public void foodTheLionRunsIntoIsCollectedAndCounted() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		com.a.a.b.b.a food = RunTest.<com.a.a.b.b.a[][]>field(a, "tileGrid")[0][0]; // a cell of the food grid the rows lay out
+		food.a(true);
+		int count = a.parseStoredInt(a.playerName), hits = a.gameState2.hitCount;
+		food.a(a.playerSprite.b() + 10, a.playerSprite.c() + 10); // the lion runs into it
+		tick(50);
+		assertFalse(food.g());
+		assertEquals(count + 1, a.parseStoredInt(a.playerName));
+		assertEquals(hits + 1, a.gameState2.hitCount);
+	}
+
+	@Test
+	public void aBoxIsLandedOnFromAboveAndCrashesTheLionFromTheSide() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		com.a.a.b.b.a[] row = field(a, "animImagesA");
+		com.a.a.c.a.a.b box = field(a, "boxSprite");
+		float x = a.playerSprite.b(), y = a.playerSprite.c(), h = a.playerSprite.r();
+		row[0] = new com.a.a.b.b.a(x + 10, y + h - 10, box); // its top under the lion's feet
+		tick(20);
+		assertFalse(a.isGameOver);
+		assertEquals("the lion stands on it", row[0].c() - h + 20, a.playerSprite.c(), 1f);
+		row[0].a(false);
+		tick(1500);
+		row[0] = new com.a.a.b.b.a(a.playerSprite.b() + 10, a.playerSprite.c(), box); // level with the lion, ahead of it
+		tick(50);
+		assertTrue(a.isGameOver);
+		assertEquals(3, GameConfig.currentLevel);
+	}
 }
