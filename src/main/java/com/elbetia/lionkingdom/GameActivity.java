@@ -14704,7 +14704,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private boolean introFinished, introSkipped, introTapped, introReady, introDragging;
 	private org.a.a.d.e.a defaultPreview, specialPreview, firstItemPreview, shopPanel, shopTitle, shopCloseButton;
 
-	// No piece holds a body for these five; their callers need nothing more from them yet.
+	// No piece holds a body for this one or resetObstacles; their callers need nothing more from them yet.
 	private void resetSpinSprites() {
 	}
 
