@@ -2738,6 +2738,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                         if (gameTimer == null)
                                         {
                                                 countB++;
+                                                jumpFrames = countB; // the meter reads the charge as jumpFrames
                                                 updateMeter();
                                                 bottomCamera.c(collectedSprites[i]);
                                                 collectedSprites[i] = null;

@@ -210,6 +210,22 @@ public class RunTest
 	}
 
 	@Test
+	public void collectedFoodChargesTheDashMeter() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		org.a.a.d.e.a meter = field(a, "meterFill");
+		float empty = meter.q();
+		com.a.a.b.b.a food = RunTest.<com.a.a.b.b.a[][]>field(a, "tileGrid")[0][0];
+		food.a(true);
+		food.a(a.playerSprite.b() + 10, a.playerSprite.c() + 10); // the lion runs into it
+		tick(50);
+		assertFalse(food.g());
+		assertTrue("the meter fills: " + empty + " -> " + meter.q(), meter.q() > empty);
+	}
+
+	@Test
 	public void aBoxIsLandedOnFromAboveAndCrashesTheLionFromTheSide() throws Exception
 	{
 		GameActivity a = startRun();
