@@ -226,6 +226,23 @@ public class RunTest
 	}
 
 	@Test
+	public void aSwipeDownDropsTheLionFromWhatItStandsOn() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		com.a.a.b.b.a[] ledges = field(a, "animImagesD");
+		float x = a.playerSprite.b(), y = a.playerSprite.c(), h = a.playerSprite.r();
+		ledges[0] = new com.a.a.b.b.a(x + 10, y + h - 100, RunTest.<com.a.a.c.a.a.b>field(a, "boxSprite"));
+		tick(20);
+		float standing = a.playerSprite.c();
+		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 200);
+		a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
+		assertTrue("dropped: " + standing + " -> " + a.playerSprite.c(), a.playerSprite.c() > standing + 10);
+		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+	}
+
+	@Test
 	public void aBoxIsLandedOnFromAboveAndCrashesTheLionFromTheSide() throws Exception
 	{
 		GameActivity a = startRun();
