@@ -2,7 +2,6 @@ package com.welritro.mtrussliband.core;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.welritro.mtrussliband.widgets.GalleryLayout;
 
@@ -16,10 +15,6 @@ public class GalleryHandler extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		sdk = MTrussSDK.getInstance();
-		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(MTrussSDKHandler.createMenu(this, sdk), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-		layout.addView(new GalleryLayout(this, 1), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		setContentView(layout);
+		setContentView(MTrussSDKHandler.menuAbove(this, sdk, new GalleryLayout(this, 1)));
 	}
 }

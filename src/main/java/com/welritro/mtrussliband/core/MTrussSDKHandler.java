@@ -2,6 +2,8 @@ package com.welritro.mtrussliband.core;
 
 import android.app.Activity;
 import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.welritro.mtrussliband.widgets.MenuAdapter;
@@ -27,5 +29,14 @@ public class MTrussSDKHandler extends Activity {
 		ListView list = new ListView(activity);
 		list.setAdapter(adapter);
 		return list;
+	}
+
+	/** The menu filling the screen above a strip (the gallery or the app cards). */
+	static LinearLayout menuAbove(Activity activity, MTrussSDK sdk, View strip) {
+		LinearLayout layout = new LinearLayout(activity);
+		layout.setOrientation(LinearLayout.VERTICAL);
+		layout.addView(createMenu(activity, sdk), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
+		layout.addView(strip, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+		return layout;
 	}
 }

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.LinearLayout;
 
 import com.welritro.mtrussliband.widgets.AppCardView;
 import com.welritro.mtrussliband.widgets.AppListView;
@@ -20,11 +19,7 @@ public class MTrussSDKHandlerGalN extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		sdk = MTrussSDK.getInstance();
-		LinearLayout layout = new LinearLayout(this);
-		layout.setOrientation(LinearLayout.VERTICAL);
-		layout.addView(MTrussSDKHandler.createMenu(this, sdk), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-		layout.addView(new AppListView(this, 1), new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
-		setContentView(layout);
+		setContentView(MTrussSDKHandler.menuAbove(this, sdk, new AppListView(this, 1)));
 	}
 
 	public void onAppCardSelected(AppCardView card) {
