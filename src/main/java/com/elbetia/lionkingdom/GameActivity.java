@@ -13647,6 +13647,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                     canPlay = true;
 
+                    GameConfig.tutorialSeen = true;
+
                 }
 
             }

@@ -269,8 +269,6 @@ public class PauseAndGameOverTest
 	public void inIndiaTheGameOverRunResumesOnTheContinueScreenWhichBackLeavesForTheMenu() throws Exception
 	{
 		TimeZone.setDefault(TimeZone.getTimeZone("Asia/Calcutta"));
-		// nothing in the game sets tutorialSeen; the continue screen shows only while it holds
-		GameConfig.tutorialSeen = true;
 		tutorialDone();
 		ActivityController<GameActivity> controller = Robolectric.buildActivity(GameActivity.class);
 		GameActivity a = startToMenu(controller);
