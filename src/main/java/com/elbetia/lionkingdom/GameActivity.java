@@ -3987,6 +3987,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         }
 
         this.bottomCamera.b((org.a.a.d.b_2) this.bonusItem);
+        this.bottomCamera.b((org.a.a.d.b_2) this.bossSprite2);
         this.bottomCamera.b((org.a.a.d.b_2) this.helpSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.helpCloseSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.downArrow);
@@ -9568,6 +9569,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         bossSprite2 = new org.a.a.d.e.a(0, 0, spriteList.get(32));
         bossSprite2.a(100L);
+        tokenSprite = towerHit = bossSprite2; // the token: shown at 2500 as towerHit (P9), scrolled as bossSprite2 (P7), collected as tokenSprite (P8)
 
         for (int i = 0; i < enemies.length; i++) {
             enemies[i] = new org.a.a.d.e.a(0, 0, spriteList.get(38).w());
@@ -14744,9 +14746,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	// Regions the run, the sky stage, the tutorial and the tower draw or compare that no piece loads: placeholder art in gfx/pixel/.
 	private void loadUnloadedTextures() {
 		bgTexture = com.a.a.c.a.a.a.a(new a_2(256, 128, d_2.e), this, "bg.png", 0, 0, 1, 1);
-		ballRiseSpeed = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "ballRise.png", 0, 0, 1, 1);
-		ballFallSpeed = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "ballFall.png", 0, 0, 1, 1);
-		laneSpeedRatio = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "laneSpeed.png", 0, 0, 1, 1);
+		// The three food kinds spawnRow draws (P18's random pick) are the ones the collision and the magnet collect (P4, P9).
+		ballRiseSpeed = bombSprite;
+		ballFallSpeed = bubbleTexture;
+		laneSpeedRatio = ballTexture;
 		springTile = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "spring.png", 0, 0, 1, 1);
 		ledgeTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "ledge.png", 0, 0, 1, 1);
 		platformTile = com.a.a.c.a.a.a.a(new a_2(128, 64, d_2.e), this, "platform.png", 0, 0, 1, 1);

@@ -213,10 +213,10 @@ public class RunTest
 	public void collectedFoodChargesTheDashMeter() throws Exception
 	{
 		GameActivity a = startRun();
+		org.a.a.d.e.a meter = field(a, "meterFill");
+		float empty = meter.q(); // the tutorial's food in the lion's path charges it further
 		finishTutorial(a);
 		tick(500);
-		org.a.a.d.e.a meter = field(a, "meterFill");
-		float empty = meter.q();
 		com.a.a.b.b.a food = RunTest.<com.a.a.b.b.a[][]>field(a, "tileGrid")[0][0];
 		food.a(true);
 		food.a(a.playerSprite.b() + 10, a.playerSprite.c() + 10); // the lion runs into it
