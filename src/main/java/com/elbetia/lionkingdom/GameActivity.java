@@ -2209,6 +2209,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         dropSprite2 = null;
         fadeAlpha = 0.0f;
         comboStep = 1;
+        tutorialStep = 1; // the first run starts the tutorial (P17 reads the step as tutorialStep, P2 sets comboStep)
         maxLives = 3;
         countA = 0;
         countB = 0;
@@ -2739,6 +2740,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                         {
                                                 countB++;
                                                 jumpFrames = countB; // the meter reads the charge as jumpFrames
+                                                stepProgress = countB; // the tutorial's collect step reads it as stepProgress
                                                 updateMeter();
                                                 bottomCamera.c(collectedSprites[i]);
                                                 collectedSprites[i] = null;
@@ -5257,10 +5259,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				if (crashed && auraWave != null) {
 
 					// dragging latches, so countA rises only once while it stays true.
-					if (dragging == false && comboStep == 5
-							&& actionState > 0) {
+					if (dragging == false && tutorialStep == 5
+							&& hintState > 0) {
 						
-						countA++;
+						stepCount++;
 						dragging = true;
 						
 					}
@@ -9602,6 +9604,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         bounceEffect = new org.a.a.d.e.a(0, 0, spriteList.get(37));
         bounceEffect.a(false);
+        pigSprite = bounceEffect; // the tutorial's pig is the power-up the score places at 1440 on the ground (P9) and that carries the lion (P7)
         bounceEffect.a(100L);
 
         coinSprite = new org.a.a.d.e.a(0, 0, spriteList.get(35));
@@ -12204,7 +12207,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						doubleJump = false;							
 						if (!boostMode) 
 						{
-							if(comboStep > 4) 
+							if(tutorialStep > 4) 
 							{
 								airborne = true;
 							}
@@ -12226,28 +12229,28 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						{
 							if(!boostMode) 
 							{
-								if((comboStep == 2) && (actionState>0)) 
+								if((tutorialStep == 2) && (hintState>0)) 
 								{
 
 								}
-								else if (comboStep == 6)  
+								else if (tutorialStep == 6)  
 								{
-									if ((!dialogOpen) && (actionState>0) && (!bonusTriggered)) 
+									if ((!dialogOpen) && (hintState>0) && (!bonusTriggered)) 
 									{
-										actionState = 0;
+										hintState = 0;
 										dialogOpen = true;
 										actionLocked = false;
 										tryJump();
 									}									
 									else if(bonusTriggered) 
 									{
-										if (actionState == 2) 
+										if (hintState == 2) 
 										{
 											if(dialogOpen) 
 											{
 												bonusTriggered = false;
 												actionLocked = false;
-												actionState = 0;			
+												hintState = 0;			
 												tryJump(); 
 											}
 										}
@@ -12269,10 +12272,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 							
 						if (!boostMode) 
 						{
-							if((comboStep == 3) && (actionState == 2)) 
+							if((tutorialStep == 3) && (hintState == 2)) 
 							{
-								if(!(countA >= maxLives))
-									if (banner.g()) countA++;
+								if(!(stepCount >= maxLives))
+									if (banner.g()) stepCount++;
 							}
 						}
 							
@@ -12349,8 +12352,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 								boostMode
 								|| (
 									(!boostMode) 
-									&& (comboStep >= 4) 
-									&& (actionState == 2))
+									&& (tutorialStep >= 4) 
+									&& (hintState == 2))
 								)
 							) 
 						{
@@ -12374,11 +12377,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 										playerSprite.a(playerSprite.b(), jumpPeakY);
 									}
 									
-									if(comboStep == 4) 
+									if(tutorialStep == 4) 
 									{
-										if(actionState == 2) 
+										if(hintState == 2) 
 										{
-											countA++;
+											stepCount++;
 										}
 									}
 								}
@@ -12406,7 +12409,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						{
 							if(airborne || !boostMode) 
 							{
-								if((!boostMode && !dialogOpen && (actionState == 2) && actionLocked) || (boostMode)) 
+								if((!boostMode && !dialogOpen && (hintState == 2) && actionLocked) || (boostMode)) 
 								{									
 									airborne = false;
 									playerSprite.a(playerSprite.b(), baseY);
@@ -14048,7 +14051,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         if (!this.flyStarted && this.canPlay && this.actionLocked)
         {
-            if (this.actionState == 2)
+            if (this.tutorialStep == 2)
             {
                 this.playerSprite.a(4);
                 this.playerSprite.a(this.playerSprite.b(), (this.platforms[0].c() - this.playerSprite.r()) + 15.0F);
@@ -14070,7 +14073,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
             }
 
-            if (this.actionState == 8)
+            if (this.tutorialStep == 8)
             {
                 this.playerSprite.a(4);
                 this.playerSprite.a(this.playerSprite.b(), (this.platforms[0].c() - this.playerSprite.r()) + 15.0F);
@@ -14116,7 +14119,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         this.dialogOpen = false;
                         this.resetLevel();
                         this.countB = 0;
-                        this.actionState = 0;
+                        this.tutorialStep = 0;
                         this.countdownTicks = 0;
                         this.goalText.a(false);
                         this.levelIndex2 = 0;
@@ -14429,7 +14432,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         {
                             actionLocked = false;
                         }
-                        comboStep = 0;
+                        hintState = 0;
                         // updateGame runs on this timer thread here; any exception is printed and
                         // the respawn continues.
                         updateGame();
@@ -14478,21 +14481,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     }
                     // Advances the tutorial: state 2 moves to 3 with countB 6, state 7 moves to 8
                     // with countB 12.
-                    if (!boostMode && actionState == 2)
+                    if (!boostMode && tutorialStep == 2)
                     {
-                        actionState = 3;
-                        countA = 0;
+                        tutorialStep = 3;
+                        stepCount = 0;
                         banner.a(GameConfig.tutorialHint);
                         banner.a(360 - banner.q() / 2, 70);
                         countB = 6;
-                        comboStep = 0;
+                        hintState = 0;
                     }
-                    if (!boostMode && actionState == 7)
+                    if (!boostMode && tutorialStep == 7)
                     {
-                        actionState = 8;
-                        countA = 0;
+                        tutorialStep = 8;
+                        stepCount = 0;
                         countB = 12;
-                        comboStep = 0;
+                        hintState = 0;
                     }
                     dead = false;
                     // A value of 1 starts the countdown that updateGame advances each call; 0
