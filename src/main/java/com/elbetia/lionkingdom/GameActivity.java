@@ -5391,7 +5391,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		}
 		
-		bounceEffect.a(false);
 		if (fading == false) {
 			for (int i = 0; i < platforms.length; i++) {
 				// Only pieces with x() 0 or 2 count here. Landing always snaps to platforms[0]'s

@@ -10,7 +10,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first run (no "tutorial" preference) goes through the tutorial's steps. */
+/** The first run (no "tutorial" preference) goes through the tutorial's steps to its end. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest
 {
@@ -97,5 +97,19 @@ public class TutorialTest
 		// the tutorial scores nothing and is not stored before its end
 		assertEquals(0, a.score);
 		assertNull(a.prefs.getString("tutorial", null));
+		// step 7: the pig comes along the ground; the lion runs into it and is carried, and the end of
+		// the carry starts the Ready/Go that ends the tutorial
+		for (int i = 0; i < 100 && !RunTest.<Boolean>field(a, "dead"); i++)
+			RunTest.tick(100);
+		assertTrue("carried by the pig", RunTest.<Boolean>field(a, "dead"));
+		for (int i = 0; i < 300 && RunTest.<Boolean>field(a, "dead"); i++)
+			Thread.sleep(20);
+		for (int i = 0; i < 100 && a.prefs.getString("tutorial", null) == null; i++)
+			RunTest.tick(50);
+		assertEquals("1", a.prefs.getString("tutorial", null));
+		assertTrue(RunTest.<Boolean>field(a, "boostMode"));
+		int score = a.score;
+		RunTest.tick(500);
+		assertTrue("scoring is on", a.score > score);
 	}
 }
