@@ -9765,6 +9765,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
         dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
         goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
+        readySprite = bubbleSprite; // P17's ready animation is the state-4 sprite P4 shows (showPanel(4)) when it starts it on a tail
         barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
         trailSprite = groundSprite; frontSprite = finalSprite;
         laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;

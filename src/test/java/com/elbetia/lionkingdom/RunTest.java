@@ -194,6 +194,33 @@ public class RunTest
 	}
 
 	@Test
+	public void aTapRightAfterCatchingATailInTheAirJumpsAgain() throws Exception
+	{
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		for (int i = 0; i < 200 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
+			tick(16);
+		tap(a, 400, 300);
+		for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
+			tick(16);
+		tick(50);
+		com.a.a.b.b.a[] row = field(a, "animImagesB");
+		row[0] = new com.a.a.b.b.a(a.playerSprite.b() + 60, a.playerSprite.c() + 40, RunTest.<com.a.a.c.a.a.b>field(a, "coinTile")); // a tail where the lion falls
+		RunTest.<int[][]>field(a, "hitStates")[1][0] = 1; // as spawnRow marks a new row item
+		for (int i = 0; i < 10 && row[0].g(); i++)
+			tick(16);
+		assertFalse("the tail is caught", row[0].g());
+		float y = a.playerSprite.c();
+		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300); // before the next frame: the tail's jump is ready for one frame
+		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+		tick(300);
+		assertTrue("jumps again in the air: " + y + " -> " + a.playerSprite.c(), a.playerSprite.c() < y - 50);
+		assertTrue(a.playerSprite.g());
+		assertEquals("the run goes on", 1, a.comboCount);
+	}
+
+	@Test
 	public void foodTheLionRunsIntoIsCollectedAndCounted() throws Exception
 	{
 		GameActivity a = startRun();

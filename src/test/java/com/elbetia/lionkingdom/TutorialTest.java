@@ -31,10 +31,10 @@ public class TutorialTest
 	public void theFirstRunGoesThroughTheTutorialSteps() throws Exception
 	{
 		GameActivity a = RunTest.startRun();
-		RunTest.tick(500);
 		assertEquals(1, step(a));
 		// step 1: collecting food fills the dash meter
-		for (int i = 0; i < 3; i++)
+		RunTest.tick(500);
+		for (int i = 0; i < 5 && step(a) == 1; i++)
 		{
 			com.a.a.b.b.a food = RunTest.<com.a.a.b.b.a[][]>field(a, "tileGrid")[0][0];
 			food.a(true);
