@@ -5258,7 +5258,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 				if (crashed && auraWave != null) {
 
-					// dragging latches, so countA rises only once while it stays true.
+					// dragging latches, so stepCount rises only once while it stays true.
 					if (dragging == false && tutorialStep == 5
 							&& hintState > 0) {
 						
