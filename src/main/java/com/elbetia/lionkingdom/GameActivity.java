@@ -11723,7 +11723,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 } while (true);
                 ++row;
             } while (true);
-            this.comboStep = 0;
+            this.hintState = 0;
             int chunkIndex = 0;
             do {
                 if (chunkIndex >= this.animData.length) break;
