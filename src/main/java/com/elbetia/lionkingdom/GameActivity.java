@@ -2209,6 +2209,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         dropSprite2 = null;
         fadeAlpha = 0.0f;
         comboStep = 1;
+        tutorialStep = 1; // the first run starts the tutorial (P17 reads the step as tutorialStep, P2 sets comboStep)
         maxLives = 3;
         countA = 0;
         countB = 0;
@@ -2739,6 +2740,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                         {
                                                 countB++;
                                                 jumpFrames = countB; // the meter reads the charge as jumpFrames
+                                                stepProgress = countB; // the tutorial's collect step reads it as stepProgress
                                                 updateMeter();
                                                 bottomCamera.c(collectedSprites[i]);
                                                 collectedSprites[i] = null;
@@ -5257,11 +5259,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 				if (crashed && auraWave != null) {
 
-					// dragging latches, so countA rises only once while it stays true.
-					if (dragging == false && comboStep == 5
-							&& actionState > 0) {
+					// dragging latches, so stepCount rises only once while it stays true.
+					if (dragging == false && tutorialStep == 5
+							&& hintState > 0) {
 						
-						countA++;
+						stepCount++;
 						dragging = true;
 						
 					}
@@ -5390,7 +5392,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 		}
 		
-		bounceEffect.a(false);
 		if (fading == false) {
 			for (int i = 0; i < platforms.length; i++) {
 				// Only pieces with x() 0 or 2 count here. Landing always snaps to platforms[0]'s
@@ -9604,6 +9605,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         bounceEffect = new org.a.a.d.e.a(0, 0, spriteList.get(37));
         bounceEffect.a(false);
+        pigSprite = bounceEffect; // the tutorial's pig is the power-up the score places at 1440 on the ground (P9) and that carries the lion (P7)
         bounceEffect.a(100L);
 
         coinSprite = new org.a.a.d.e.a(0, 0, spriteList.get(35));
@@ -9765,6 +9767,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
         dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
         goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
+        readySprite = bubbleSprite; // P17's ready animation is the state-4 sprite P4 shows (showPanel(4)) when it starts it on a tail
         barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
         trailSprite = groundSprite; frontSprite = finalSprite;
         laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;
@@ -11722,7 +11725,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 } while (true);
                 ++row;
             } while (true);
-            this.comboStep = 0;
+            this.hintState = 0;
             int chunkIndex = 0;
             do {
                 if (chunkIndex >= this.animData.length) break;
@@ -12206,7 +12209,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						doubleJump = false;							
 						if (!boostMode) 
 						{
-							if(comboStep > 4) 
+							if(tutorialStep > 4) 
 							{
 								airborne = true;
 							}
@@ -12228,28 +12231,28 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						{
 							if(!boostMode) 
 							{
-								if((comboStep == 2) && (actionState>0)) 
+								if((tutorialStep == 2) && (hintState>0)) 
 								{
 
 								}
-								else if (comboStep == 6)  
+								else if (tutorialStep == 6)  
 								{
-									if ((!dialogOpen) && (actionState>0) && (!bonusTriggered)) 
+									if ((!dialogOpen) && (hintState>0) && (!bonusTriggered)) 
 									{
-										actionState = 0;
+										hintState = 0;
 										dialogOpen = true;
 										actionLocked = false;
 										tryJump();
 									}									
 									else if(bonusTriggered) 
 									{
-										if (actionState == 2) 
+										if (hintState == 2) 
 										{
 											if(dialogOpen) 
 											{
 												bonusTriggered = false;
 												actionLocked = false;
-												actionState = 0;			
+												hintState = 0;			
 												tryJump(); 
 											}
 										}
@@ -12271,10 +12274,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 							
 						if (!boostMode) 
 						{
-							if((comboStep == 3) && (actionState == 2)) 
+							if((tutorialStep == 3) && (hintState == 2)) 
 							{
-								if(!(countA >= maxLives))
-									if (banner.g()) countA++;
+								if(!(stepCount >= maxLives))
+									if (banner.g()) stepCount++;
 							}
 						}
 							
@@ -12351,8 +12354,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 								boostMode
 								|| (
 									(!boostMode) 
-									&& (comboStep >= 4) 
-									&& (actionState == 2))
+									&& (tutorialStep >= 4) 
+									&& (hintState == 2))
 								)
 							) 
 						{
@@ -12376,11 +12379,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 										playerSprite.a(playerSprite.b(), jumpPeakY);
 									}
 									
-									if(comboStep == 4) 
+									if(tutorialStep == 4) 
 									{
-										if(actionState == 2) 
+										if(hintState == 2) 
 										{
-											countA++;
+											stepCount++;
 										}
 									}
 								}
@@ -12408,7 +12411,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 						{
 							if(airborne || !boostMode) 
 							{
-								if((!boostMode && !dialogOpen && (actionState == 2) && actionLocked) || (boostMode)) 
+								if((!boostMode && !dialogOpen && (hintState == 2) && actionLocked) || (boostMode)) 
 								{									
 									airborne = false;
 									playerSprite.a(playerSprite.b(), baseY);
@@ -14052,7 +14055,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         if (!this.flyStarted && this.canPlay && this.actionLocked)
         {
-            if (this.actionState == 2)
+            if (this.tutorialStep == 2)
             {
                 this.playerSprite.a(4);
                 this.playerSprite.a(this.playerSprite.b(), (this.platforms[0].c() - this.playerSprite.r()) + 15.0F);
@@ -14074,7 +14077,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
             }
 
-            if (this.actionState == 8)
+            if (this.tutorialStep == 8)
             {
                 this.playerSprite.a(4);
                 this.playerSprite.a(this.playerSprite.b(), (this.platforms[0].c() - this.playerSprite.r()) + 15.0F);
@@ -14120,7 +14123,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         this.dialogOpen = false;
                         this.resetLevel();
                         this.countB = 0;
-                        this.actionState = 0;
+                        this.tutorialStep = 0;
                         this.countdownTicks = 0;
                         this.goalText.a(false);
                         this.levelIndex2 = 0;
@@ -14433,7 +14436,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         {
                             actionLocked = false;
                         }
-                        comboStep = 0;
+                        hintState = 0;
                         // updateGame runs on this timer thread here; any exception is printed and
                         // the respawn continues.
                         updateGame();
@@ -14482,21 +14485,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     }
                     // Advances the tutorial: state 2 moves to 3 with countB 6, state 7 moves to 8
                     // with countB 12.
-                    if (!boostMode && actionState == 2)
+                    if (!boostMode && tutorialStep == 2)
                     {
-                        actionState = 3;
-                        countA = 0;
+                        tutorialStep = 3;
+                        stepCount = 0;
                         banner.a(GameConfig.tutorialHint);
                         banner.a(360 - banner.q() / 2, 70);
                         countB = 6;
-                        comboStep = 0;
+                        hintState = 0;
                     }
-                    if (!boostMode && actionState == 7)
+                    if (!boostMode && tutorialStep == 7)
                     {
-                        actionState = 8;
-                        countA = 0;
+                        tutorialStep = 8;
+                        stepCount = 0;
                         countB = 12;
-                        comboStep = 0;
+                        hintState = 0;
                     }
                     dead = false;
                     // A value of 1 starts the countdown that updateGame advances each call; 0
