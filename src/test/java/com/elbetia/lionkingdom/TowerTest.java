@@ -59,11 +59,14 @@ public class TowerTest
 		return a;
 	}
 
-	/** Lets the clock run until the climb ends by a hit (bounded). */
+	/** Lets the clock run until the climb ends by a hit (bounded); the hazards come at random, so the tower's time is held off. */
 	static void climbUntilHit(GameActivity a)
 	{
 		for (int i = 0; i < 4000 && !a.isGameOver; i++)
+		{
+			a.resourceLoader.timeLeft = 1500;
 			tick(16);
+		}
 		assertTrue("a hazard ends the climb", a.isGameOver);
 	}
 
