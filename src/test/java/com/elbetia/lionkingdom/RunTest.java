@@ -168,8 +168,8 @@ public class RunTest
 		assertFalse(a.isGameOver);
 	}
 
-	@Test
-	public void holdingInTheAirGlidesUntilReleased() throws Exception
+	/** A run past its tutorial where the lion has jumped from the ground and just passed the top of the jump. */
+	static GameActivity jumpToTheTop() throws Exception
 	{
 		GameActivity a = startRun();
 		finishTutorial(a);
@@ -180,6 +180,13 @@ public class RunTest
 		for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
 			tick(16);
 		tick(50);
+		return a;
+	}
+
+	@Test
+	public void holdingInTheAirGlidesUntilReleased() throws Exception
+	{
+		GameActivity a = jumpToTheTop();
 		float top = a.playerSprite.c();
 		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300); // held after the top of the jump: the glide sprite stands in for the lion
 		tick(160);
@@ -196,15 +203,7 @@ public class RunTest
 	@Test
 	public void aTapRightAfterCatchingATailInTheAirJumpsAgain() throws Exception
 	{
-		GameActivity a = startRun();
-		finishTutorial(a);
-		tick(500);
-		for (int i = 0; i < 200 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
-			tick(16);
-		tap(a, 400, 300);
-		for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
-			tick(16);
-		tick(50);
+		GameActivity a = jumpToTheTop();
 		com.a.a.b.b.a[] row = field(a, "animImagesB");
 		row[0] = new com.a.a.b.b.a(a.playerSprite.b() + 60, a.playerSprite.c() + 40, RunTest.<com.a.a.c.a.a.b>field(a, "coinTile")); // a tail where the lion falls
 		RunTest.<int[][]>field(a, "hitStates")[1][0] = 1; // as spawnRow marks a new row item
