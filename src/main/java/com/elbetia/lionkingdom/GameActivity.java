@@ -1040,11 +1040,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     float fadeAlpha;
 
-    int comboStep;
-
     int maxLives;
-
-    int countA;
 
     int countB;
 
@@ -1967,7 +1963,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 	Timer timer;
 
-	int actionState = 0;
 
 	boolean dialogOpen = false;
 
@@ -2208,10 +2203,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         barBackdrop = null;
         dropSprite2 = null;
         fadeAlpha = 0.0f;
-        comboStep = 1;
-        tutorialStep = 1; // the first run starts the tutorial (P17 reads the step as tutorialStep, P2 sets comboStep)
+        tutorialStep = 1;
         maxLives = 3;
-        countA = 0;
         countB = 0;
         baseScore = 0;
         countD = 4;
