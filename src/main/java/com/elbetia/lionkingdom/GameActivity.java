@@ -9445,7 +9445,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         arrowSprite2 = new org.a.a.d.e.a(-2000, 0, spriteList.get(23).w());
         arrowSprite2.a(false);
         arrowSprite2.a((long) GameConfig.playerWidth);
-        auraWave = bonusBadge = arrowSprite2; // the glide sprite: P8 auraWave, P4 bonusBadge (P20's touch-up ends the glide by hiding arrowSprite2)
+        auraWave = bonusBadge = arrowSprite2; // the glide sprite: updatePlayerMovement shows it as auraWave while the lion glides, handleTileCollision hides it as bonusBadge when the lion lands on a box, and the touch-up ends the glide by hiding arrowSprite2
 
         // keyCodesAlt maps the current count to a 1-based sprite index
         if(parachuteCount > 0 && parachuteCount + 3 < keyCodesAlt.length)
@@ -9563,7 +9563,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         bossSprite2 = new org.a.a.d.e.a(0, 0, spriteList.get(32));
         bossSprite2.a(100L);
-        tokenSprite = towerHit = bossSprite2; // the token: shown at 2500 as towerHit (P9), scrolled as bossSprite2 (P7), collected as tokenSprite (P8)
+        tokenSprite = towerHit = bossSprite2; // the token: updateSpawns shows it at 2500 as towerHit, scrollObjects scrolls it as bossSprite2, checkCollisions collects it as tokenSprite
 
         for (int i = 0; i < enemies.length; i++) {
             enemies[i] = new org.a.a.d.e.a(0, 0, spriteList.get(38).w());
@@ -9585,8 +9585,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         gaugeLeft = new org.a.a.d.e.a(720 - spriteList.get(52).b()/2 + 5, -5, spriteList.get(52));
 
         downArrow = new org.a.a.d.e.a(720 - spriteList.get(53).b() - 20, 8, spriteList.get(53));
-        // The nest bonus (P4 pickupSprite, P17 bonusEffect) is the 8-frame nest sprite that flies to this gauge;
-        // it empties the gauge (P17 bonusIcon, bonusBar) as updateGauge draws it.
+        // The nest bonus (placed by handleTileCollision as pickupSprite, played by startPhaseSequence as bonusEffect) is the
+        // 8-frame nest sprite that flies to this gauge; startPhaseSequence empties the gauge (bonusIcon, bonusBar) as updateGauge draws it.
         pickupSprite = arrowSprite; bonusEffect = arrowSprite; bonusIcon = gaugeLeft; bonusBar = downArrow;
 
         hudSprite = new org.a.a.d.e.a(0, 0, spriteList.get(54).w());
@@ -9598,7 +9598,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         bounceEffect = new org.a.a.d.e.a(0, 0, spriteList.get(37));
         bounceEffect.a(false);
-        pigSprite = bounceEffect; // the tutorial's pig is the power-up the score places at 1440 on the ground (P9) and that carries the lion (P7)
+        pigSprite = bounceEffect; // the tutorial's pig is the power-up the score places at 1440 on the ground and that scrollObjects moves and lets carry the lion
         bounceEffect.a(100L);
 
         coinSprite = new org.a.a.d.e.a(0, 0, spriteList.get(35));
@@ -9760,7 +9760,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
         dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
         goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
-        readySprite = bubbleSprite; // P17's ready animation is the state-4 sprite P4 shows (showPanel(4)) when it starts it on a tail
+        readySprite = bubbleSprite; // startReadyPhase's ready animation is the state-4 sprite that handleTileCollision shows (showPanel(4)) when it starts it on a tail
         barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
         trailSprite = groundSprite; frontSprite = finalSprite;
         laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;
@@ -14741,10 +14741,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		mainMenuScene.b(ballSpriteGb);
 	}
 
-	// Regions the run, the sky stage, the tutorial and the tower draw or compare that no piece loads: placeholder art in gfx/pixel/.
+	// Regions the run, the sky stage, the tutorial and the tower draw or compare that nothing else loads: placeholder art in gfx/pixel/.
 	private void loadUnloadedTextures() {
 		bgTexture = com.a.a.c.a.a.a.a(new a_2(256, 128, d_2.e), this, "bg.png", 0, 0, 1, 1);
-		// The three food kinds spawnRow draws (P18's random pick) are the ones the collision and the magnet collect (P4, P9).
+		// The three food kinds spawnRow draws at random are the ones handleTileCollision collects and updateSpawns' magnet pulls.
 		ballRiseSpeed = bombSprite;
 		ballFallSpeed = bubbleTexture;
 		laneSpeedRatio = ballTexture;

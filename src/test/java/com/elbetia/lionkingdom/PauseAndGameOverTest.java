@@ -30,7 +30,7 @@ public class PauseAndGameOverTest
 {
 	private final TimeZone zone = TimeZone.getDefault();
 
-	/** The engine's asset base path is process-wide: each game here starts from none, as a new process would. */
+	/** Puts back the default time zone and the tutorial flag that a test here changed. */
 	@After
 	public void restoreZone()
 	{

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper;
 @RunWith(RobolectricTestRunner.class)
 public class RunTest
 {
-	/** The engine's asset base path is process-wide; a new process starts with none, as the next test's game expects. */
+	/** Runs Robolectric's main looper, and with it the engine's update ticks, for the given milliseconds. */
 	static void tick(int ms)
 	{
 		ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS);

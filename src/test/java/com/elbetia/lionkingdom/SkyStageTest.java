@@ -48,8 +48,7 @@ public class SkyStageTest
 		return a;
 	}
 
-	/** Leaves the engine's static asset folder where a new process has it, for the next start in this JVM. */
-	/** The run collects the nest that fills its nest gauge: the count reaches the limit and the nest bonus plays (P4). */
+	/** The run collects the nest that fills its nest gauge: the count reaches the limit and the nest bonus (startPhaseSequence) plays. */
 	private static void fillNests(GameActivity a) throws Exception
 	{
 		assertSame(a.bottomCamera, a.getCurrentScreen());
