@@ -5,12 +5,14 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
+import android.content.Context;
 import android.view.MotionEvent;
 import java.util.concurrent.TimeUnit;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 /** The main run, started from the lion shop's Play as a player would. */
@@ -111,6 +113,46 @@ public class RunTest
 		assertSame(a.bottomCamera, a.getCurrentScreen());
 	}
 
+	/** A box (what crashes the lion from the side) in a lane, its left edge ahead of the lion within the given distance. */
+	static boolean boxAhead(GameActivity a, float distance) throws Exception
+	{
+		float front = a.playerSprite.b() + a.playerSprite.q();
+		for (String lane : new String[] {"animImagesA", "animImagesB", "animImagesC"})
+			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
+				if (o != null && o.g() && o.w() == field(a, "boxSprite") && o.b() > front && o.b() < front + distance)
+					return true;
+		return false;
+	}
+
+	@Test
+	public void aReturningPlayerStandsOnTheGroundJumpsAnywhereAndClearsTheFirstBox() throws Exception
+	{
+		RuntimeEnvironment.getApplication().getSharedPreferences(CryptoUtil.encrypt("lioncub"), Context.MODE_PRIVATE)
+				.edit().putString("tutorial", "1").commit(); // as after a finished tutorial
+		GameActivity a = startRun();
+		float standing = RunTest.<org.a.a.d.e.a[]>field(a, "platforms")[0].c() - a.playerSprite.r() + 5;
+		int jumps = 0, boxJumps = 0;
+		for (int frame = 0; frame < 900 && a.score < 150; frame++)
+		{
+			tick(16);
+			assertFalse("the run goes on at " + a.score, a.isGameOver);
+			if (RunTest.<Boolean>field(a, "falling") || RunTest.<Boolean>field(a, "crashed") || !a.playerSprite.g())
+				continue; // in a jump, or another sprite stands in for the lion (as it stumbles on a bush)
+			assertEquals("stands on the ground at " + a.score, standing, a.playerSprite.c(), 1f);
+			boolean box = boxAhead(a, 120);
+			if (box || (frame % 25 == 0 && !boxAhead(a, 600)))
+			{
+				tap(a, 400, 300);
+				assertTrue("a tap jumps at " + a.score, a.playerSprite.c() < standing - 20);
+				jumps++;
+				boxJumps += box ? 1 : 0;
+			}
+		}
+		assertTrue(a.score >= 150); // past the first box, at about 97
+		assertTrue("jumped a box: " + boxJumps, boxJumps > 0);
+		assertTrue(jumps > boxJumps);
+	}
+
 	@Test
 	public void aTapJumpsAndTheLionLandsAgain() throws Exception
 	{
@@ -147,11 +189,7 @@ public class RunTest
 	@Test
 	public void aSwipeRightDashCarriesTheLionInTravelModeUntilItsEnd() throws Exception
 	{
-		GameActivity a = startRun();
-		finishTutorial(a);
-		tick(500);
-		for (int i = 0; i < 60 && !(RunTest.<Boolean>field(a, "crashed") && a.playerSprite.s()); i++)
-			tick(16);
+		GameActivity a = jumpToTheTop(); // the swipe dashes a lion that is coming down (crashed), not one that stands
 		a.touchScreen(MotionEvent.ACTION_DOWN, 200, 300);
 		a.touchScreen(MotionEvent.ACTION_MOVE, 350, 300);
 		assertTrue("travel mode started", RunTest.<Boolean>field(a, "dead"));
@@ -174,13 +212,26 @@ public class RunTest
 		GameActivity a = startRun();
 		finishTutorial(a);
 		tick(500);
-		for (int i = 0; i < 200 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
-			tick(16);
+		comeDown(a);
+		return a;
+	}
+
+	/** A tap jumps; the lion is then let rise until it turns to come down. */
+	static void comeDown(GameActivity a) throws Exception
+	{
 		tap(a, 400, 300);
 		for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
 			tick(16);
 		tick(50);
-		return a;
+	}
+
+	/** An object of the given region in the given row, its top just under the feet of the lion coming down from its jump. */
+	static com.a.a.b.b.a underFeet(GameActivity a, String row, String region) throws Exception
+	{
+		com.a.a.b.b.a[] objects = field(a, row);
+		objects[0] = new com.a.a.b.b.a(a.playerSprite.b() + 10, a.playerSprite.c() + a.playerSprite.r() - 10, RunTest.<com.a.a.c.a.a.b>field(a, region));
+		tick(20);
+		return objects[0];
 	}
 
 	@Test
@@ -254,14 +305,10 @@ public class RunTest
 	@Test
 	public void aSwipeDownDropsTheLionFromWhatItStandsOn() throws Exception
 	{
-		GameActivity a = startRun();
-		finishTutorial(a);
-		tick(500);
-		com.a.a.b.b.a[] ledges = field(a, "animImagesD");
-		float x = a.playerSprite.b(), y = a.playerSprite.c(), h = a.playerSprite.r();
-		ledges[0] = new com.a.a.b.b.a(x + 10, y + h - 100, RunTest.<com.a.a.c.a.a.b>field(a, "boxSprite"));
-		tick(20);
+		GameActivity a = jumpToTheTop();
+		com.a.a.b.b.a ledge = underFeet(a, "animImagesD", "boxSprite");
 		float standing = a.playerSprite.c();
+		assertEquals("the lion stands on the ledge", ledge.c() - a.playerSprite.r() + 10, standing, 1f);
 		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 200);
 		a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
 		assertTrue("dropped: " + standing + " -> " + a.playerSprite.c(), a.playerSprite.c() > standing + 10);
@@ -271,19 +318,15 @@ public class RunTest
 	@Test
 	public void aBoxIsLandedOnFromAboveAndCrashesTheLionFromTheSide() throws Exception
 	{
-		GameActivity a = startRun();
-		finishTutorial(a);
-		tick(500);
-		com.a.a.b.b.a[] row = field(a, "animImagesA");
-		com.a.a.c.a.a.b box = field(a, "boxSprite");
-		float x = a.playerSprite.b(), y = a.playerSprite.c(), h = a.playerSprite.r();
-		row[0] = new com.a.a.b.b.a(x + 10, y + h - 10, box); // its top under the lion's feet
-		tick(20);
+		GameActivity a = jumpToTheTop();
+		float h = a.playerSprite.r();
+		com.a.a.b.b.a box = underFeet(a, "animImagesA", "boxSprite");
 		assertFalse(a.isGameOver);
-		assertEquals("the lion stands on it", row[0].c() - h + 20, a.playerSprite.c(), 1f);
-		row[0].a(false);
+		assertEquals("the lion stands on it", box.c() - h + 20, a.playerSprite.c(), 1f);
+		box.a(false);
 		tick(1500);
-		row[0] = new com.a.a.b.b.a(a.playerSprite.b() + 10, a.playerSprite.c(), box); // level with the lion, ahead of it
+		com.a.a.b.b.a[] row = field(a, "animImagesA");
+		row[0] = new com.a.a.b.b.a(a.playerSprite.b() + 10, a.playerSprite.c(), RunTest.<com.a.a.c.a.a.b>field(a, "boxSprite")); // level with the lion, ahead of it
 		tick(50);
 		assertTrue(a.isGameOver);
 		assertEquals(3, GameConfig.currentLevel);

@@ -42,7 +42,9 @@ public class TutorialTest
 			RunTest.tick(50);
 		}
 		assertEquals(2, step(a));
-		// step 2: the lion waits before a door, the hand shows the swipe; a swipe right dashes through it
+		// step 2: a door comes while the lion is coming down from a jump (the swipe dashes a lion that is not
+		// standing); the lion waits before it, the hand shows the swipe, and a swipe right dashes through it
+		RunTest.comeDown(a);
 		com.a.a.b.b.a door = obstacle(a, 450, a.playerSprite.c(), "doorReveal");
 		assertTrue(a.actionLocked);
 		assertTrue(RunTest.<org.a.a.d.e.a>field(a, "handSprite").g());
@@ -63,15 +65,14 @@ public class TutorialTest
 		RunTest.tap(a, 400, 300);
 		RunTest.tick(1500);
 		assertEquals(4, step(a));
-		// step 4: a swipe down drops the lion from what it stands on
-		com.a.a.b.b.a[] ledges = RunTest.field(a, "animImagesD");
-		ledges[0] = new com.a.a.b.b.a(a.playerSprite.b() + 10, a.playerSprite.c() + a.playerSprite.r() - 100, RunTest.<com.a.a.c.a.a.b>field(a, "boxSprite"));
-		RunTest.tick(50);
+		// step 4: a swipe down drops the lion from the ledge it came down on
+		RunTest.comeDown(a);
+		com.a.a.b.b.a ledge = RunTest.underFeet(a, "animImagesD", "boxSprite");
 		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 200);
 		a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
 		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
 		RunTest.tick(50);
-		ledges[0].a(false);
+		ledge.a(false);
 		crab.a(false);
 		assertEquals(5, step(a));
 		// step 5: three glides while a cave is near

@@ -28,7 +28,7 @@ public class a extends org.a.a.d.b_2 implements org.a.a.d.c.b.c, org.a.a.d.d.a
 
 	public a(float x, float y, org.a.a.f.c.c.d region)
 	{
-		super(x, y, region.b(), region.c());
+		super(x, y, region.standInTileWidth(), region.standInTileHeight());
 		this.region = region;
 		this.tileCount = Math.max(1, region.q());
 	}

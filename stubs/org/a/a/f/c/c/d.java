@@ -1,7 +1,7 @@
 // Stand-in for the missing 2D engine (org.a.a.* / com.a.a.*): a plain state-keeping replacement written from the project's call sites; no OpenGL, no audio, no drawing.
 package org.a.a.f.c.c;
 
-/** Tiled texture region: width x height split into columns x rows tiles; b() and c() give one tile's size. */
+/** Tiled texture region: width x height split into columns x rows tiles; b() and c() give the whole region's size. */
 public class d
 {
 	protected final org.a.a.f.c.b_2 texture;
@@ -19,14 +19,26 @@ public class d
 		this.rows = rows;
 	}
 
-	/** Tile width. */
+	/** Width of the whole region (one tile is b() / columns). */
 	public int b()
+	{
+		return width;
+	}
+
+	/** Height of the whole region (one tile is c() / rows). */
+	public int c()
+	{
+		return height;
+	}
+
+	/** One tile's width (stand-in helper: a sprite's size). */
+	public int standInTileWidth()
 	{
 		return width / columns;
 	}
 
-	/** Tile height. */
-	public int c()
+	/** One tile's height (stand-in helper: a sprite's size). */
+	public int standInTileHeight()
 	{
 		return height / rows;
 	}
