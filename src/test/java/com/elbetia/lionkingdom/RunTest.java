@@ -189,8 +189,13 @@ public class RunTest
 	@Test
 	public void aSwipeRightDashCarriesTheLionInTravelModeUntilItsEnd() throws Exception
 	{
-		GameActivity a = jumpToTheTop(); // the swipe dashes a lion that is coming down (crashed), not one that stands
+		GameActivity a = startRun();
+		finishTutorial(a);
+		tick(500);
+		// the finger goes down on a standing lion, which jumps; the dash reads crashed, which each frame sets while the
+		// lion is off the ground, so a swipe that moves a frame later dashes
 		a.touchScreen(MotionEvent.ACTION_DOWN, 200, 300);
+		tick(16);
 		a.touchScreen(MotionEvent.ACTION_MOVE, 350, 300);
 		assertTrue("travel mode started", RunTest.<Boolean>field(a, "dead"));
 		int end = GameConfig.eagleTimer;
