@@ -117,9 +117,10 @@ public class RunTest
 	static boolean boxAhead(GameActivity a, float distance) throws Exception
 	{
 		float front = a.playerSprite.b() + a.playerSprite.q();
+		com.a.a.c.a.a.b box = field(a, "boxSprite");
 		for (String lane : new String[] {"animImagesA", "animImagesB", "animImagesC"})
 			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
-				if (o != null && o.g() && o.w() == field(a, "boxSprite") && o.b() > front && o.b() < front + distance)
+				if (o != null && o.g() && o.w() == box && o.b() > front && o.b() < front + distance)
 					return true;
 		return false;
 	}
@@ -159,7 +160,7 @@ public class RunTest
 		GameActivity a = startRun();
 		tick(500);
 		// a jump starts from a lion running on the ground
-		for (int i = 0; i < 60 && !(RunTest.<Boolean>field(a, "canSwipe") && a.playerSprite.s()); i++)
+		for (int i = 0; i < 60 && (RunTest.<Boolean>field(a, "crashed") || !a.playerSprite.s()); i++)
 			tick(16);
 		float ground = a.playerSprite.c();
 		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300);
