@@ -2906,6 +2906,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                                 {
                                         if (!boostMode)
                                         {
+                                                maxScreenIndex = obj.length(); // the tutorial level's last screen
                                                 comboCount3 = comboCount3 + 1;
                                                 // Outside boost mode, comboCount3 stops at
                                                 // maxScreenIndex, so the last screen repeats from
@@ -5223,7 +5224,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		}
 		
 		if (falling && dead == false
-				&& bubbleSprite.g() == false) {
+				&& readySprite.g() == false) {
 			// Climbs until c() is jumpHeight below jumpStartY. While fading, neither step branch
 			// runs, so the position holds without ending the climb.
 			if (jumpStartY < playerSprite.c() + jumpHeight
@@ -5246,7 +5247,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				crashed = true;
 			}
 		} else if (crashed && dead == false
-					&& fading == false && bubbleSprite.g() == false) {
+					&& fading == false && readySprite.g() == false) {
 
 			if (airborne) {
 
@@ -9760,7 +9761,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
         dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
         goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
-        readySprite = bubbleSprite; // startReadyPhase's ready animation is the state-4 sprite that handleTileCollision shows (showPanel(4)) when it starts it on a tail
+        // The state-4 stand-in for the lion (showPanel(4), startReadyPhase's ready animation on a tail), which holds the lion's moves
+        // while it shows; bubbleSprite is the tutorial's hand in addAllSprites and the step-2 lock.
+        readySprite = new org.a.a.d.e.a(0, 0, ballTypeB.w()); readySprite.a(false); bottomCamera.b((org.a.a.d.b_2) readySprite);
         barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
         trailSprite = groundSprite; frontSprite = finalSprite;
         laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;
@@ -10741,7 +10744,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     /**
      * Every panel sprite first gets a(false), and then only the one picked by n gets a(true): 0
-     * player, 1 arrowSprite2, 2 ballSprite, 3 shadowSprite, 4 bubbleSprite, 5 bonusSprite. Any
+     * player, 1 arrowSprite2, 2 ballSprite, 3 shadowSprite, 4 readySprite, 5 bonusSprite. Any
      * other n leaves all of them at false. arrowSprite2 may be null, but the other six must not
      * be.
      */
@@ -10754,7 +10757,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bonusSprite.a(false);
         this.backSprite.a(false);
         this.shadowSprite.a(false);
-        this.bubbleSprite.a(false);
+        this.readySprite.a(false);
         if (n == 0) {
             this.playerSprite.a(true);
         } else if (n == 1) {
@@ -10766,7 +10769,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         } else if (n == 3) {
             this.shadowSprite.a(true);
         } else if (n == 4) {
-            this.bubbleSprite.a(true);
+            this.readySprite.a(true);
         } else if (n == 5) {
             this.bonusSprite.a(true);
         }
@@ -14052,6 +14055,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             {
                 this.playerSprite.a(4);
                 this.playerSprite.a(this.playerSprite.b(), (this.platforms[0].c() - this.playerSprite.r()) + 15.0F);
+                this.crashed = true; // crouched before the door, as the swipe right (the dash) reads it; landing had cleared it
                 if (this.bubbleSprite != null && this.bubbleSprite.g())
                 {
                     if (this.bubbleSprite.s())
@@ -14755,10 +14759,15 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		ballBaseY = com.a.a.c.a.a.a.a(new a_2(32, 32, d_2.e), this, "skyCoin.png", 0, 0, 1, 1);
 		obstacleTexture = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "skyObstacle.png", 0, 0, 1, 1);
 		bubbleType = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "cursor.png", 0, 0, 1, 1);
-		caveBlock = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "caveBlock.png", 0, 0, 1, 1);
-		caveTile = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "caveTile.png", 0, 0, 1, 1);
-		crabLeft = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "crabLeft.png", 0, 0, 1, 1);
-		doorReveal = com.a.a.c.a.a.a.a(new a_2(64, 128, d_2.e), this, "doorReveal.png", 0, 0, 1, 1);
+		// The tutorial's names for what spawnRow spawns (checkTutorialCollisions compares them):
+		// the cave names are the three kinds a run passes through unharmed (no handleTileCollision arm), to collect food over and glide past.
+		caveBlock = fishSprite;
+		caveTile = pearlTexture;
+		caveStone = eagleSprite;
+		// the crab is the porcupine, the one kind that walks left to meet the lion (scrollObjects): jumped on the ground, dropped under from a hill, jumped onto at 240.
+		crabLeft = barrelSprite;
+		// the door is the breakable wood, which a dash breaks (handleTileCollision with the travel timer running) and which ends a run otherwise.
+		doorReveal = breakableWood;
 		stepRegion = com.a.a.c.a.a.a.a(new a_2(128, 256, d_2.e), this, "step.png", 0, 0, 1, 1);
 		spikeStepRegion = com.a.a.c.a.a.a.a(new a_2(128, 256, d_2.e), this, "spikeStep.png", 0, 0, 1, 1);
 		groundHazardRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "groundHazard.png", 0, 0, 1, 1);

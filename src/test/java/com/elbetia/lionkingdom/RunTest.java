@@ -158,6 +158,7 @@ public class RunTest
 	public void aTapJumpsAndTheLionLandsAgain() throws Exception
 	{
 		GameActivity a = startRun();
+		finishTutorial(a); // past the tutorial, whose door locks the lion
 		tick(500);
 		// a jump starts from a lion running on the ground
 		for (int i = 0; i < 60 && (RunTest.<Boolean>field(a, "crashed") || !a.playerSprite.s()); i++)

@@ -49,6 +49,7 @@ public class TowerTest
 		RuntimeEnvironment.getApplication().getSharedPreferences(CryptoUtil.encrypt("lioncub"), 0).edit()
 				.putString("diamonds", CryptoUtil.encrypt(Integer.toString(diamonds))).commit();
 		GameActivity a = RunTest.startRun();
+		RunTest.finishTutorial(a); // level 17 comes in the scored run
 		// what the run does when level 17 comes up: the banner appears ahead on the ground
 		a.gameEnded = false;
 		a.banner1Sprite.a(true);

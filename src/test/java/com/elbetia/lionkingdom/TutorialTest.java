@@ -1,114 +1,93 @@
 package com.elbetia.lionkingdom;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The first run (no "tutorial" preference) goes through the tutorial's steps to its end. */
+/** A new player's first run is the tutorial, played from level0.json by touches alone until it stores "tutorial" and scores. */
 @RunWith(RobolectricTestRunner.class)
 public class TutorialTest
 {
 	static int step(GameActivity a) throws Exception
 	{
-		return RunTest.<Integer>field(a, "tutorialStep");
+		return RunTest.field(a, "tutorialStep");
 	}
 
-	static com.a.a.b.b.a obstacle(GameActivity a, float x, float y, String kind) throws Exception
+	static boolean flag(GameActivity a, String name) throws Exception
 	{
-		com.a.a.b.b.a[] lane = RunTest.field(a, "animImagesA");
-		lane[0] = new com.a.a.b.b.a(x, y, RunTest.<com.a.a.c.a.a.b>field(a, kind));
-		RunTest.tick(50);
-		return lane[0];
+		return RunTest.<Boolean>field(a, name);
+	}
+
+	/** What the player sees coming: a crab on the ground, a few steps ahead of the lion. */
+	static boolean crabAhead(GameActivity a) throws Exception
+	{
+		for (String lane : new String[] { "animImagesA", "animImagesB", "animImagesC" })
+			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
+				if (o != null && o.g() && o.w() == RunTest.field(a, "crabLeft") && o.c() > 300 && o.b() > 270 && o.b() < 300)
+					return true;
+		return false;
+	}
+
+	/** Whether the ground ahead is clear of hills and crabs, for a glide that nothing breaks off. */
+	static boolean clearAhead(GameActivity a) throws Exception
+	{
+		for (String lane : new String[] { "animImagesA", "animImagesB", "animImagesC" })
+			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
+				if (o != null && o.g() && (o.w() == RunTest.field(a, "crabLeft") || o.w() == RunTest.field(a, "beeSprite")) && o.b() > -100 && o.b() < 450)
+					return false;
+		return true;
 	}
 
 	@Test
-	public void theFirstRunGoesThroughTheTutorialSteps() throws Exception
+	public void aNewPlayerPassesEveryStepByTouchesAndTheScoredRunStarts() throws Exception
 	{
 		GameActivity a = RunTest.startRun();
-		assertEquals(1, step(a));
-		// step 1: collecting food fills the dash meter
-		RunTest.tick(500);
-		for (int i = 0; i < 5 && step(a) == 1; i++)
+		List<Integer> steps = new ArrayList<>();
+		int hold = 0;
+		for (int frame = 0; frame < 4000 && a.prefs.getString("tutorial", null) == null; frame++)
 		{
-			com.a.a.b.b.a food = RunTest.<com.a.a.b.b.a[][]>field(a, "tileGrid")[0][0];
-			food.a(true);
-			food.a(a.playerSprite.b() + 10, a.playerSprite.c() + 10);
-			RunTest.tick(50);
-		}
-		assertEquals(2, step(a));
-		// step 2: a door comes while the lion is coming down from a jump (the swipe dashes a lion that is not
-		// standing); the lion waits before it, the hand shows the swipe, and a swipe right dashes through it
-		RunTest.comeDown(a);
-		com.a.a.b.b.a door = obstacle(a, 450, a.playerSprite.c(), "doorReveal");
-		assertTrue(a.actionLocked);
-		assertTrue(RunTest.<org.a.a.d.e.a>field(a, "handSprite").g());
-		a.touchScreen(MotionEvent.ACTION_DOWN, 200, 300);
-		a.touchScreen(MotionEvent.ACTION_MOVE, 350, 300);
-		assertTrue("travel mode started", RunTest.<Boolean>field(a, "dead"));
-		door.a(false); // the door has gone by
-		for (int i = 0; i < 300 && RunTest.<Boolean>field(a, "dead"); i++)
-			Thread.sleep(20);
-		a.touchScreen(MotionEvent.ACTION_UP, 350, 300);
-		assertEquals(3, step(a));
-		assertFalse(a.actionLocked);
-		// step 3: two jumps while a crab is near
-		RunTest.tick(500);
-		com.a.a.b.b.a crab = obstacle(a, -100, 170, "crabLeft");
-		RunTest.tap(a, 400, 300);
-		RunTest.tick(1500);
-		RunTest.tap(a, 400, 300);
-		RunTest.tick(1500);
-		assertEquals(4, step(a));
-		// step 4: a swipe down drops the lion from the ledge it came down on
-		RunTest.comeDown(a);
-		com.a.a.b.b.a ledge = RunTest.underFeet(a, "animImagesD", "boxSprite");
-		a.touchScreen(MotionEvent.ACTION_DOWN, 400, 200);
-		a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
-		a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
-		RunTest.tick(50);
-		ledge.a(false);
-		crab.a(false);
-		assertEquals(5, step(a));
-		// step 5: three glides while a cave is near
-		obstacle(a, -200, -200, "caveBlock");
-		RunTest.tick(1500);
-		for (int glide = 0; glide < 5 && step(a) == 5; glide++)
-		{
-			RunTest.tap(a, 400, 300);
-			for (int i = 0; i < 60 && RunTest.<Boolean>field(a, "falling"); i++)
-				RunTest.tick(16);
-			RunTest.tick(50);
-			a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300);
-			RunTest.tick(160);
-			a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
-			RunTest.tick(1000);
-		}
-		// step 6 goes on to 7 in the air (the glides' count carries over): the hint now asks to catch the pig
-		for (int i = 0; i < 20 && step(a) == 6; i++)
+			assertTrue("the lion is still running at step " + step(a), !a.isGameOver && a.getCurrentScreen() == a.bottomCamera);
+			int step = step(a), hint = RunTest.field(a, "hintState");
+			if (steps.isEmpty() || steps.get(steps.size() - 1) != step)
+				steps.add(step);
+			boolean standing = a.playerSprite.c() > 340 && !flag(a, "falling");
+			if (flag(a, "dead")) // a dash, or the pig's carry: travel mode runs on its own timer
+				Thread.sleep(20);
+			else if (hold > 0 && --hold == 0)
+				a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+			else if (hold > 0)
+				;
+			else if (step == 2 && a.actionLocked && hint == 2) // the door: swipe right
+			{
+				a.touchScreen(MotionEvent.ACTION_DOWN, 200, 300);
+				a.touchScreen(MotionEvent.ACTION_MOVE, 350, 300);
+				a.touchScreen(MotionEvent.ACTION_UP, 350, 300);
+			}
+			else if (step == 4 && hint == 2 && (flag(a, "doubleJumpReady") || flag(a, "fading"))) // on the hill, a crab overhead: swipe down
+			{
+				a.touchScreen(MotionEvent.ACTION_DOWN, 400, 200);
+				a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
+				a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
+			}
+			else if (step == 5 && hint > 0 && standing && clearAhead(a)) // a cave near: hold to jump and glide
+			{
+				a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300);
+				hold = 45;
+			}
+			else if (step >= 3 && standing && crabAhead(a)) // jump the crab
+				RunTest.tap(a, 400, 300);
 			RunTest.tick(16);
-		assertEquals(7, step(a));
-		assertFalse(GameConfig.catchPigLabel.isEmpty());
-		assertEquals(GameConfig.catchPigLabel, RunTest.<org.a.a.d.f.a>field(a, "hintText").a());
-		// the tutorial scores nothing and is not stored before its end
-		assertEquals(0, a.score);
-		assertNull(a.prefs.getString("tutorial", null));
-		// step 7: the pig comes along the ground; the lion runs into it and is carried, and the end of
-		// the carry starts the Ready/Go that ends the tutorial
-		for (int i = 0; i < 100 && !RunTest.<Boolean>field(a, "dead"); i++)
-			RunTest.tick(100);
-		assertTrue("carried by the pig", RunTest.<Boolean>field(a, "dead"));
-		for (int i = 0; i < 300 && RunTest.<Boolean>field(a, "dead"); i++)
-			Thread.sleep(20);
-		for (int i = 0; i < 100 && a.prefs.getString("tutorial", null) == null; i++)
-			RunTest.tick(50);
+		}
+		assertEquals("every step in turn (the Ready/Go of step 8 may pass between two looks)", List.of(1, 2, 3, 4, 5, 6, 7), steps.subList(0, 7));
+		assertEquals(0, step(a));
 		assertEquals("1", a.prefs.getString("tutorial", null));
-		assertTrue(RunTest.<Boolean>field(a, "boostMode"));
+		assertTrue(flag(a, "boostMode"));
 		int score = a.score;
 		RunTest.tick(500);
 		assertTrue("scoring is on", a.score > score);
