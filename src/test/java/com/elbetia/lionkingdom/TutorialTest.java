@@ -24,24 +24,15 @@ public class TutorialTest
 		return RunTest.<Boolean>field(a, name);
 	}
 
-	/** What the player sees coming: a crab on the ground, a few steps ahead of the lion. */
-	static boolean crabAhead(GameActivity a) throws Exception
+	/** What the player sees coming: whether a thing of one of the regions stands between x from and to, lower than top. */
+	static boolean ahead(GameActivity a, float from, float to, float top, String... regions) throws Exception
 	{
 		for (String lane : new String[] { "animImagesA", "animImagesB", "animImagesC" })
 			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
-				if (o != null && o.g() && o.w() == RunTest.field(a, "crabLeft") && o.c() > 300 && o.b() > 270 && o.b() < 300)
-					return true;
+				for (String region : regions)
+					if (o != null && o.g() && o.w() == RunTest.field(a, region) && o.c() > top && o.b() > from && o.b() < to)
+						return true;
 		return false;
-	}
-
-	/** Whether the ground ahead is clear of hills and crabs, for a glide that nothing breaks off. */
-	static boolean clearAhead(GameActivity a) throws Exception
-	{
-		for (String lane : new String[] { "animImagesA", "animImagesB", "animImagesC" })
-			for (com.a.a.b.b.a o : RunTest.<com.a.a.b.b.a[]>field(a, lane))
-				if (o != null && o.g() && (o.w() == RunTest.field(a, "crabLeft") || o.w() == RunTest.field(a, "beeSprite")) && o.b() > -100 && o.b() < 450)
-					return false;
-		return true;
 	}
 
 	@Test
@@ -75,12 +66,12 @@ public class TutorialTest
 				a.touchScreen(MotionEvent.ACTION_MOVE, 400, 300);
 				a.touchScreen(MotionEvent.ACTION_UP, 400, 300);
 			}
-			else if (step == 5 && hint > 0 && standing && clearAhead(a)) // a cave near: hold to jump and glide
+			else if (step == 5 && hint > 0 && standing && !ahead(a, -100, 450, Float.NEGATIVE_INFINITY, "crabLeft", "beeSprite")) // a cave near, and no hill or crab to break the glide off: hold to jump and glide
 			{
 				a.touchScreen(MotionEvent.ACTION_DOWN, 400, 300);
 				hold = 45;
 			}
-			else if (step >= 3 && standing && crabAhead(a)) // jump the crab
+			else if (step >= 3 && standing && ahead(a, 270, 300, 300, "crabLeft")) // a crab on the ground a few steps ahead: jump it
 				RunTest.tap(a, 400, 300);
 			RunTest.tick(16);
 		}
