@@ -86,9 +86,9 @@ public class CollisionMask
 
         // the first word we want to look at
         int sourceWordStart = Math.max(0,startWord);
-        // Only the source words that the other mask's words start in are compared, and the range
-        // is cut to the source row length.
-        int sourceWordLimit = Math.min(sourceRowWords,startWord+otherRowWords);
+        // The source words that the other mask's words start in are compared, and the one its last
+        // word spills into when the offset is not whole words; the range is cut to the source row length.
+        int sourceWordLimit = Math.min(sourceRowWords,startWord+otherRowWords+(totalOffset>0?1:0));
 
         for (int i = sourceYStart; i < sourceYLimit; i++) // current row in source and destination
         {
@@ -96,11 +96,12 @@ public class CollisionMask
             for (int sourceWord = sourceWordStart; sourceWord < sourceWordLimit; sourceWord++)
             {
                 // otherRow stays in [0, otherHeight) because the row range was clipped by relPos2.
-                // Each source word is built from the low bits of the previous other word plus the
-                // current one shifted right by totalOffset, so the columns line up.
+                // Each source word is built from the low bits of the previous other word (none when
+                // the offset is whole words) plus the current one (none past the last) shifted right
+                // by totalOffset, so the columns line up.
                 int otherRow = i-relPos2, otherWord = sourceWord-startWord;
                 // any bit set in both words means the two masks collide
-                int otherBit = (otherWord>0?(otherBits[otherRow][otherWord-1] << (antiOffset)):0) | (otherBits[otherRow][otherWord] >>> (totalOffset));
+                int otherBit = (otherWord>0&&totalOffset>0?(otherBits[otherRow][otherWord-1] << (antiOffset)):0) | (otherWord<otherRowWords?(otherBits[otherRow][otherWord] >>> (totalOffset)):0);
                 int sourceBit = sourceBits[i][sourceWord];
                 if ((otherBit & sourceBit) != 0)
                 {

@@ -15,11 +15,16 @@ public class CollisionMaskTest
     /** A 40 x 10 bitmap, empty but for a solid block of columns [x0, x1). */
     private static CollisionMask block(int x0, int x1)
     {
-        Bitmap b = Bitmap.createBitmap(40, 10, Bitmap.Config.ARGB_8888);
+        return block(40, x0, x1);
+    }
+
+    private static CollisionMask block(int width, int x0, int x1)
+    {
+        Bitmap b = Bitmap.createBitmap(width, 10, Bitmap.Config.ARGB_8888);
         for (int y = 0; y < 10; y++)
             for (int x = x0; x < x1; x++)
                 b.setPixel(x, y, Color.RED);
-        return new CollisionMask(b, 0, 0, 40, 10);
+        return new CollisionMask(b, 0, 0, width, 10);
     }
 
     @Test
@@ -38,5 +43,16 @@ public class CollisionMaskTest
         assertFalse(left.overlaps(right, -15, 3));
         // bounds apart vertically
         assertFalse(left.overlaps(left, 0, 10));
+    }
+
+    @Test
+    public void comparesEachWordAsPlacedAcrossWordBoundaries()
+    {
+        CollisionMask wide = block(70, 64, 70); // solid in its third word only
+
+        // placed 30 right, a 40-wide mask's columns 35..39 spill into wide's third word (65..69)
+        assertTrue(wide.overlaps(block(35, 40), 30, 0));
+        // placed a whole word right, columns 0..1 land on wide's empty 32..33, not on 64..65
+        assertFalse(wide.overlaps(block(0, 2), 32, 0));
     }
 }
