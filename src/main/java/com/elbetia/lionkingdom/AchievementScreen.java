@@ -549,10 +549,6 @@ public class AchievementScreen
         }
         if(playedGames >= GameConfig.achievementTargets[10])
         {
-            if(unlockState[10]==0)
-            {
-                showUnlockToast();
-            }
             if(unlockState[10]==0 && activity.isGameOver)
             {
                 GameConfig.coinCount+=1;

@@ -2320,6 +2320,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                                         // only the bounds are decoded, to size the texture
                                         BitmapFactory.decodeStream(imageFileStream, null, options);
+                                        imageFileStream.close();
                                         widthTemp = options.outWidth;
                                         heightTemp = options.outHeight;
 
@@ -3368,13 +3369,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 playerSprite.a(true);
             }
             playerSprite.a(0);
-            // There is no break here, so every hidden buttonLabelsD slot is placed at the ledge
-            // and playFrames runs for each index.
+            // Only the first hidden buttonLabelsD slot is placed at the ledge, as in the bird arm.
             for (int i = 0; i < buttonLabelsD.length; i++) {
                 if (!buttonLabelsD[i].g()) {
                     buttonLabelsD[i].a(mSprite.b(), mSprite.c());
                     mSprite.a(false);
                     playFrames(i);
+                    break;
                 }
             }
         }else if (mSprite.w() == ledgeTile && gameTimer == null && countdownTicks==0) {
@@ -8721,11 +8722,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 					}
 				}
 				// The lane advances only when the last slot is rebuilt, and it wraps at
-				// columnScores.length - 1, so it cycles through 0..length - 2.
+				// columnScores.length, so it cycles through 0..length - 1.
 				if (idx == fruitImages.length - 1) {
 
 					this.currentLane++;
-					if (currentLane == columnScores.length - 1) {
+					if (currentLane == columnScores.length) {
 						currentLane = 0;
 					}
 				}
@@ -9280,16 +9281,6 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         updateGame();
 
                         if (canPlay) {
-                            // This check shares its conditions with the one below. When both hold,
-                            // volumeLoud is passed to backgroundMusic here first, and the inner
-                            // check then compares c() with volumeMuted again.
-                            if (eventSprite.g() && arrowsEnabled && eventSprite.s()
-                                    && arrowsEnabled && backgroundMusic != null
-                                    && backgroundMusic.c() == GameConfig.accelRate && backgroundSprite != null
-                                    && !backgroundSprite.g()) {
-                                backgroundMusic.a(GameConfig.bounceFactor);
-                                backgroundMusic.g();
-                            }
                             if (eventSprite.g() && arrowsEnabled && eventSprite.s()) {
                                 if (arrowsEnabled && backgroundMusic != null
                                         && backgroundMusic.c() == GameConfig.accelRate && backgroundSprite != null
@@ -12106,7 +12097,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     boolean isIndianTimeZone()
     {
         TimeZone abc = TimeZone.getDefault();
-        return abc.getID().equals("Asia/Calcutta") || abc.getDisplayName().equals("India Standard Time");
+        return abc.getID().equals("Asia/Calcutta") || abc.getID().equals("Asia/Kolkata") || abc.getDisplayName().equals("India Standard Time");
     }
 
 
@@ -12867,6 +12858,10 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	@Override
 	protected void onDestroy()
 	{
+		stopTicker();
+		stopSpawner();
+		stopAnimTimer();
+		stopCleanupTimer();
 		super.onDestroy();
 	}
 

@@ -529,7 +529,7 @@ public class GameLevel {
                     if (ball != null && ball.a((com.a.a.b.a.a) coins[f])) {
                         coins[f].a(false);
                         Random r = new Random();
-                        int rand = r.nextInt() % 4;
+                        int rand = r.nextInt(4);
                         if (rand == 0)
                             game.playSound(game.hitSoundA);
                         else if (rand == 1)
@@ -1580,7 +1580,6 @@ public class GameLevel {
                     ballFallingUp = true;
                     ballFallingDown = false;
 
-                    game.playSound(game.jumpSound);
                     updateJump();
 
                     // The jump sprite sits at the ball's c() - 60, as updateJump keeps it.
@@ -1608,7 +1607,7 @@ public class GameLevel {
             // ballRiseSpeed (7) and falls in steps of ballFallSpeed (8).
             if (ball.c() > groundY - bounceHeight) {
                 ball.a(ball.b(), ball.c() - ballRiseSpeed);
-            } else if (ball.c() >= groundY - bounceHeight) {
+            } else if (ball.c() <= groundY - bounceHeight) {
                 ballFallingUp = false;
                 ballFallingDown = true;
             }

@@ -104,6 +104,14 @@ public class TowerTest
 		assertTrue("and up", g.towerSlots[1].c() < stepY);
 		assertTrue("the coins go left", coin.b() < coinX);
 		assertTrue("and up", coin.c() < coinY);
+		boolean falls = false;
+		for (int i = 0; i < 100 && g.ballShadow.g(); i++)
+		{
+			float y = g.ball.c();
+			tick(16);
+			falls |= g.ballShadow.g() && g.ball.c() > y;
+		}
+		assertTrue("the ball comes down from the top of its jump", falls);
 		tick(1000);
 		assertTrue("the ball is back", g.ball.g());
 		assertFalse(g.ballShadow.g());
