@@ -197,20 +197,25 @@ public class MTWapGW extends Activity {
             return MTrussSDK.GLO_TPL_VERSION;
         }
 
+        // Bridge methods run on the bridge thread; dialogs and toasts need the UI thread.
         @JavascriptInterface
         public void showAlert(final String msg)
         {
-            AlertDialog.Builder dBox = new AlertDialog.Builder(MTWapGW.this);
-            dBox.setTitle(MTrussSDK.GLO_APP_NAME);
-            dBox.setMessage(msg);
-            dBox.setPositiveButton(Styles.getText("TXT_OK"), null);
-            dBox.show();
+            runOnUiThread(new Runnable() { public void run() {
+                AlertDialog.Builder dBox = new AlertDialog.Builder(MTWapGW.this);
+                dBox.setTitle(MTrussSDK.GLO_APP_NAME);
+                dBox.setMessage(msg);
+                dBox.setPositiveButton(Styles.getText("TXT_OK"), null);
+                dBox.show();
+            }});
         }
 
         @JavascriptInterface
         public void showToast(String msg)
         {
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+            runOnUiThread(new Runnable() { public void run() {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();
+            }});
         }
 
         @JavascriptInterface

@@ -3,6 +3,7 @@ package com.welritro.mtrussliband.core;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.ProgressDialog;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ApplicationInfo;
@@ -169,32 +170,46 @@ public class MTWapGWExtern extends Activity
             MTWapGWExtern.this.finish();
         }  
         
+        // Bridge methods run on the bridge thread; dialogs, toasts and the web view need the UI thread.
         @JavascriptInterface
         public void showAlert(final String msg)
         {
-            AlertDialog.Builder dBox=new AlertDialog.Builder(MTWapGWExtern.this);
-            dBox.setTitle(MTrussSDK.GLO_APP_NAME);
-            dBox.setMessage(msg);
-            dBox.setPositiveButton(Styles.getText("TXT_OK"), null);
-            dBox.show();
+            runOnUiThread(new Runnable() { public void run() {
+                AlertDialog.Builder dBox=new AlertDialog.Builder(MTWapGWExtern.this);
+                dBox.setTitle(MTrussSDK.GLO_APP_NAME);
+                dBox.setMessage(msg);
+                dBox.setPositiveButton(Styles.getText("TXT_OK"), null);
+                dBox.show();
+            }});
         }
 
         @JavascriptInterface
         public void showToast(String msg)  
         {  
-            Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();  
+            runOnUiThread(new Runnable() { public void run() {
+                Toast.makeText(mContext, msg, Toast.LENGTH_SHORT).show();  
+            }});
         } 
         
+        @JavascriptInterface
         public void openintURL(String url)
         {
-        	webView.loadUrl(url);
+            runOnUiThread(new Runnable() { public void run() {
+                webView.loadUrl(url);
+            }});
         }                    
         
+        // Only apps that accept links from a browser are offered; a link nothing handles is ignored.
         @JavascriptInterface
         public void openextURL(String url)
         {
         	Intent i = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-        	startActivity(i);
+        	i.addCategory(Intent.CATEGORY_BROWSABLE);
+        	try
+        	{
+        		startActivity(i);
+        	}
+        	catch (ActivityNotFoundException ex) {}
         }
     }
 }

@@ -2,8 +2,10 @@ package com.welritro.mtrussliband.core;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,6 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = GatewayWebView.class)
@@ -64,5 +68,17 @@ public class MTWapGWTest {
 
 		((MTWapGW.MtrussJSI) GatewayWebView.of(gateway).getJavascriptInterface("mtrussinterface")).updateLic("T42");
 		assertEquals(List.of(MTrussSDKListener.STATUS_PAYMENT_FAILURE_GEN), events);
+	}
+
+	@Test
+	public void alertAndToastCalledOnTheBridgeThreadShow() throws Exception {
+		sdk.paramPayment.sLicOption = "txnid=T42";
+		MTWapGW gateway = Robolectric.buildActivity(MTWapGW.class).setup().get();
+		MTWapGW.MtrussJSI bridge = (MTWapGW.MtrussJSI) GatewayWebView.of(gateway).getJavascriptInterface("mtrussinterface");
+		Thread alert = new Thread(() -> bridge.showAlert("Hello")), toast = new Thread(() -> bridge.showToast("Saved"));
+		alert.start(); toast.start(); alert.join(); toast.join();
+		shadowOf(Looper.getMainLooper()).idle();
+		assertEquals("Hello", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+		assertEquals("Saved", ShadowToast.getTextOfLatestToast());
 	}
 }
