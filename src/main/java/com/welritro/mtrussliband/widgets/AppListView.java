@@ -121,6 +121,7 @@ public class AppListView extends LinearLayout {
 			if (!this.packageName.equals(packageName.trim())) {
 				InputStream ims = getContext().getAssets().open(image);
 				BitmapDrawable d = new BitmapDrawable(getResources(),ims);
+				ims.close();
 				
 				AppCardView c = new AppCardView(getContext(),d.getBitmap(),title,store,rating);
 				c.appId = appID;

@@ -69,7 +69,7 @@ public class GalleryItemView extends RelativeLayout {
 	                // width becomes 200 px high.
 	                int selectedHeight = d.getIntrinsicHeight() * selectedWidth / d.getIntrinsicWidth();
 
-	                //step two - if the height exceeds a limit, clamp it and widen by the whole-number overflow factor
+	                //step two - if the height exceeds a limit, clamp it and shrink the width by the same ratio
 	                int selectedHeightConstraint = MeasureSpec.getSize(heightMeasureSpec);
 	                int selectedWidthConstraint = MeasureSpec.getSize(widthMeasureSpec);
 
@@ -77,7 +77,7 @@ public class GalleryItemView extends RelativeLayout {
 	                if (selectedHeight > selectedHeightConstraint
 	                        && selectedHeightConstraint > 0)
 	                {
-	                    selectedWidth = selectedHeight / selectedHeightConstraint * selectedWidth;
+	                    selectedWidth = (int) ((float) selectedHeightConstraint / selectedHeight * selectedWidth);
 	                    selectedHeight = selectedHeightConstraint;
 	                }
 
@@ -181,6 +181,7 @@ public class GalleryItemView extends RelativeLayout {
 					ImageView closeView = new ImageView(getContext());
 					InputStream ims = getContext().getAssets().open("mtdlgclose.png");
 					Drawable closeDrawable = new BitmapDrawable(getResources(),ims);
+					ims.close();
 					closeView.setImageDrawable(closeDrawable);
 					closeView.setOnClickListener(new OnClickListener() {
 
@@ -218,7 +219,7 @@ public class GalleryItemView extends RelativeLayout {
 				 	int width = 0, height = 0;
 				 	
 				 	WindowManager wm = (WindowManager) getContext().getSystemService(Context.WINDOW_SERVICE);
-			        if (Build.VERSION.SDK_INT > 8)
+			        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2)
 			        {
 			            width = wm.getDefaultDisplay().getWidth();
 			            height = wm.getDefaultDisplay().getHeight();

@@ -109,6 +109,7 @@ public class GalleryLayout extends LinearLayout {
 		try {
 			InputStream ims = getContext().getAssets().open(image);
 			BitmapDrawable d = new BitmapDrawable(getResources(),ims);
+			ims.close();
 			
 			GalleryItemView v = new GalleryItemView(getContext());
 			v.title = title;

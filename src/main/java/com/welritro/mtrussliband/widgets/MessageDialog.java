@@ -89,6 +89,7 @@ public class MessageDialog extends Dialog implements android.view.View.OnClickLi
 		try {
 			InputStream ims = activity.getAssets().open("mterroricon.png");
 			Drawable d = new BitmapDrawable(ims);
+			ims.close();
 			Bitmap logoBitmap = ((BitmapDrawable) d).getBitmap();			
 			ImageView logoView = new ImageView(activity);
 			logoView.setImageBitmap(logoBitmap);

@@ -81,6 +81,7 @@ public class RecommendationEntry extends MenuItem {
           // Rating is shown on a 0 to 5 star scale.
           stars.setNumStars(5);
           stars.setMax(5);
+          stars.setStepSize(0.5f);
           stars.setRating(rating);
           stars.setLayoutParams(params);
           titleBox.addView(stars);

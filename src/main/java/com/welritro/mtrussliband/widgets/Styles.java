@@ -336,9 +336,12 @@ public class Styles {
 			Reader lr = new InputStreamReader(lt, "UTF-8");
 			// Loading merges into the table: keys in the file replace existing ones and all other
 			// keys stay.
-			MTRUSS_LANG_TEXT.get(code).load(lr);
-			lr.close();
-			lt.close();
+			try {
+				MTRUSS_LANG_TEXT.get(code).load(lr);
+			} finally {
+				lr.close();
+				lt.close();
+			}
 			
 			returnvalue = true;			
 		} catch (Exception ex) {

@@ -72,6 +72,7 @@ public class TextMenuEntry extends MenuItem {
       try {
         InputStream istr = context.getAssets().open("mticon"+id.id+".png");
         BitmapDrawable bd = new BitmapDrawable(istr);
+        istr.close();
   	icon = bd.getBitmap();
       } catch (Exception e) {
       }

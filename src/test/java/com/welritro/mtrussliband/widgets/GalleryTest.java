@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.ShapeDrawable;
+import android.view.View;
+import android.view.View.MeasureSpec;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -67,5 +70,18 @@ public class GalleryTest {
 		Dialog zoom = ShadowDialog.getLatestDialog();
 		first(zoom.findViewById(android.R.id.content), ImageView.class).performClick();
 		assertEquals("Tower Run", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	public void aTallImageOverTheHeightLimitShrinksItsWidthToKeepItsShape() {
+		GalleryItemView item = new GalleryItemView(Robolectric.setupActivity(Activity.class));
+		ShapeDrawable tall = new ShapeDrawable();
+		tall.setIntrinsicWidth(100);
+		tall.setIntrinsicHeight(400);
+		item.setImage(tall);
+		View image = item.getChildAt(0);
+		image.measure(MeasureSpec.makeMeasureSpec(200, MeasureSpec.AT_MOST), MeasureSpec.makeMeasureSpec(300, MeasureSpec.AT_MOST));
+		assertEquals(75, image.getMeasuredWidth());
+		assertEquals(300, image.getMeasuredHeight());
 	}
 }

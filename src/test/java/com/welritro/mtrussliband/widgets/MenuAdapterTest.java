@@ -75,4 +75,10 @@ public class MenuAdapterTest {
 		assertFalse(sdk.mtConfig.menuItems.get(2).highlighted);
 		sdk.vCleanupSDK();
 	}
+
+	@Test
+	public void aHalfStarRatingShowsHalfAStar() {
+		View row = new RecommendationEntry(item(2, "Tower Run/RATING3.5")).createView(Robolectric.setupActivity(Activity.class));
+		assertEquals(3.5f, first(row, RatingBar.class).getRating(), 0f);
+	}
 }
