@@ -13,7 +13,7 @@ public class CollisionMask
     private int height;
     private int rowWords;
 
-    public CollisionMask(Bitmap cb, int w, int h, int width, int height)
+    public CollisionMask(Bitmap bitmap, int left, int top, int width, int height)
     {
         this.width = width;
         this.height = height;
@@ -27,8 +27,8 @@ public class CollisionMask
             {
                 // Any pixel whose colour int is not 0 counts as solid. Pixel x lands in word x/32
                 // at shift 31 - x%32, e.g. x = 33 goes to word 1 at shift 30. Reading starts at
-                // (w, h), and getPixel throws if a coordinate falls outside the bitmap.
-                this.bits[y][x/32] |= ((cb.getPixel(x + w, y + h)==0?0:1) << ((32 - (x % 32) - 1)));
+                // (left, top), and getPixel throws if a coordinate falls outside the bitmap.
+                this.bits[y][x/32] |= ((bitmap.getPixel(x + left, y + top)==0?0:1) << ((32 - (x % 32) - 1)));
             }
         }
     }
@@ -57,7 +57,6 @@ public class CollisionMask
         int sourceHeight = source.getHeight();
         int sourceRowWords = (sourceWidth+32-1)/32;
 
-        // the other is called other (as in other mask)
         int[][] otherBits = other.getBits();
         int otherWidth = other.getWidth();
         int otherHeight = other.getHeight();
@@ -101,9 +100,9 @@ public class CollisionMask
                 // by totalOffset, so the columns line up.
                 int otherRow = i-relPos2, otherWord = sourceWord-startWord;
                 // any bit set in both words means the two masks collide
-                int otherBit = (otherWord>0&&totalOffset>0?(otherBits[otherRow][otherWord-1] << (antiOffset)):0) | (otherWord<otherRowWords?(otherBits[otherRow][otherWord] >>> (totalOffset)):0);
-                int sourceBit = sourceBits[i][sourceWord];
-                if ((otherBit & sourceBit) != 0)
+                int otherWordBits = (otherWord>0&&totalOffset>0?(otherBits[otherRow][otherWord-1] << (antiOffset)):0) | (otherWord<otherRowWords?(otherBits[otherRow][otherWord] >>> (totalOffset)):0);
+                int sourceWordBits = sourceBits[i][sourceWord];
+                if ((otherWordBits & sourceWordBits) != 0)
                 {
                     return true;
                 }

@@ -12,10 +12,10 @@ public class MaskedSprite extends org.a.a.d.e.a implements CollisionShape
     MaskTileSet tileSet;
     private boolean enabled = true;
 
-    public MaskedSprite(float pX, float pY, MaskTileSet doc)
+    public MaskedSprite(float pX, float pY, MaskTileSet tileSet)
     {
-        super(pX, pY, doc);
-        this.tileSet = doc;
+        super(pX, pY, tileSet);
+        this.tileSet = tileSet;
     }
 
     @Override

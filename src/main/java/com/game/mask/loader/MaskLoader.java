@@ -10,17 +10,17 @@ public class MaskLoader
 {
     private static String assetBasePath = "";
 
-    public static MaskTileSet loadTileSet(a_2 pE, Context pC, String pAssetPath,int pTexturePositionX,int pTexturePositionY,int pTileColumns,int pTileRows)
+    public static MaskTileSet loadTileSet(a_2 pAtlas, Context pContext, String pAssetPath,int pTexturePositionX,int pTexturePositionY,int pTileColumns,int pTileRows)
     {
         // The base path is prepended as is, so it must supply its own trailing '/'.
-        a path = new a(pC, assetBasePath + pAssetPath);
-        return createTileSet(pE, path,pTexturePositionX,pTexturePositionY,pTileColumns,pTileRows);
+        a path = new a(pContext, assetBasePath + pAssetPath);
+        return createTileSet(pAtlas, path,pTexturePositionX,pTexturePositionY,pTileColumns,pTileRows);
     }
 
-    public static MaskTileSet createTileSet(a_2 pEngine, b pSource,int pTexturePositionX,int pTexturePositionY,int pTileColumns,int pTileRows)
+    public static MaskTileSet createTileSet(a_2 pAtlas, b pSource,int pTexturePositionX,int pTexturePositionY,int pTileColumns,int pTileRows)
     {
-        MaskTileSet maskTileSet = new MaskTileSet(pEngine, pSource,pTexturePositionX,pTexturePositionY, pSource.b(), pSource.c(),pTileColumns,pTileRows);
-        pEngine.a(pSource, maskTileSet.d(), maskTileSet.e());
+        MaskTileSet maskTileSet = new MaskTileSet(pAtlas, pSource,pTexturePositionX,pTexturePositionY, pSource.b(), pSource.c(),pTileColumns,pTileRows);
+        pAtlas.a(pSource, maskTileSet.d(), maskTileSet.e());
 
         return maskTileSet;
     }
@@ -35,7 +35,7 @@ public class MaskLoader
         }
         else
         {
-            throw new IllegalStateException("pAssetBasePath must end with '/' or be lenght zero.");
+            throw new IllegalStateException("pAssetBasePath must end with '/' or be length zero.");
         }
     }
 }

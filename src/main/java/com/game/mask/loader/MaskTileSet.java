@@ -12,12 +12,12 @@ public class MaskTileSet extends d
 {
     protected CollisionMask[] masks;
 
-    public MaskTileSet(b_2 pEngine, b pSource,int pTexturePositionX,int pTexturePositionY,int pWidth,int pHeight, int columns, int rows)
+    public MaskTileSet(b_2 pAtlas, b pSource,int pTexturePositionX,int pTexturePositionY,int pWidth,int pHeight, int columns, int rows)
     {
-        super(pEngine, pTexturePositionX, pTexturePositionY, pWidth, pHeight, columns,rows);
+        super(pAtlas, pTexturePositionX, pTexturePositionY, pWidth, pHeight, columns,rows);
 
 
-       Bitmap ca = pSource.a(Bitmap.Config.ARGB_4444);
+       Bitmap bitmap = pSource.a(Bitmap.Config.ARGB_4444);
        // Integer division: 100 pixels over 3 columns gives 33-pixel tiles, and the last pixel
        // column belongs to no mask.
        int w = pWidth / columns;
@@ -30,7 +30,7 @@ public class MaskTileSet extends d
             {
                 // Masks are stored row by row, so the tile at column x, row y has index y*columns
                 // + x.
-                masks[(y*columns)+x]= new CollisionMask(ca,x*w,y*h,w,h);
+                masks[(y*columns)+x]= new CollisionMask(bitmap,x*w,y*h,w,h);
             }
         }
     }
