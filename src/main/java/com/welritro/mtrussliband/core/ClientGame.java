@@ -168,7 +168,7 @@ public class ClientGame extends Activity {
 		android.widget.LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.FILL_PARENT, 1.0f);
-		android.widget.LinearLayout.LayoutParams mButtonLayout = new LinearLayout.LayoutParams(
+		android.widget.LinearLayout.LayoutParams buttonParams = new LinearLayout.LayoutParams(
 				LinearLayout.LayoutParams.FILL_PARENT,
 				LinearLayout.LayoutParams.WRAP_CONTENT, 1.0f);
 		mLayout.setOrientation(LinearLayout.VERTICAL);
@@ -222,7 +222,7 @@ public class ClientGame extends Activity {
 	      }	      
 				
 		Button mInAppPurchaseBtn = new Button(this);
-		mInAppPurchaseBtn.setLayoutParams(mButtonLayout);
+		mInAppPurchaseBtn.setLayoutParams(buttonParams);
 		mInAppPurchaseBtn.setText("In App Purchase");
 		mInAppPurchaseBtn.setOnClickListener(new View.OnClickListener() {
 			
@@ -240,11 +240,8 @@ public class ClientGame extends Activity {
 	                // intent.
 	                if (response == 0) {
 	                    PendingIntent mPendingIntent = skuDetails.getParcelable("BUY_INTENT");
-	                    int Int1 = Integer.valueOf(0);
-	                    int Int2 = Integer.valueOf(0);
-	                    int Int3 = Integer.valueOf(0);
 	                    // Request code 12356 comes back through onActivityResult.
-	                    ClientGame.this.startIntentSenderForResult(mPendingIntent.getIntentSender(), 12356, new Intent(),Int1, Int2, Int3);	                    
+	                    ClientGame.this.startIntentSenderForResult(mPendingIntent.getIntentSender(), 12356, new Intent(), 0, 0, 0);	                    
 	                }
 				} catch (Exception e) {
 					// On Error Nothing to do
@@ -253,7 +250,7 @@ public class ClientGame extends Activity {
 		});
 		
 		Button mPopupBtn = new Button(this);
-		mPopupBtn.setLayoutParams(mButtonLayout);
+		mPopupBtn.setLayoutParams(buttonParams);
 		mPopupBtn.setText("Run Wrapper UI");
 		mPopupBtn.setOnClickListener(new View.OnClickListener() {
 			
@@ -269,7 +266,7 @@ public class ClientGame extends Activity {
 		});
 		
 		Button mExitBtn = new Button(this);
-		mExitBtn.setLayoutParams(mButtonLayout);
+		mExitBtn.setLayoutParams(buttonParams);
 		mExitBtn.setText("Force Exit");
 		mExitBtn.setOnClickListener(new View.OnClickListener() {
 			

@@ -465,16 +465,16 @@ public class MTrussIAPActivity extends Activity
 	    // Eight radii give 5 px corners. The pressed state uses a lighter blue.
 	    float[] outerR = new float[] {5, 5, 5, 5, 5, 5, 5, 5 };	
 	    RoundRectShape rr = new RoundRectShape(outerR, null, null);
-	    ShapeDrawable draw1 = new ShapeDrawable(rr);
-	    draw1.getPaint().setColor(Color.argb(255, 28, 141,217));
+	    ShapeDrawable normalShape = new ShapeDrawable(rr);
+	    normalShape.getPaint().setColor(Color.argb(255, 28, 141,217));
 	          
-	    ShapeDrawable draw2 = new ShapeDrawable(rr);
-	    draw2.getPaint().setColor(Color.argb(255, 28, 141,255));
+	    ShapeDrawable pressedShape = new ShapeDrawable(rr);
+	    pressedShape.getPaint().setColor(Color.argb(255, 28, 141,255));
 	    
 	    StateListDrawable states =  new StateListDrawable();
-	    states.addState(new int[]{android.R.attr.state_pressed},draw2);
+	    states.addState(new int[]{android.R.attr.state_pressed},pressedShape);
 	    // An empty state set matches every state, so it must be added after the pressed entry.
-	    states.addState(new int[0],draw1);
+	    states.addState(new int[0],normalShape);
 	    return states;
 	}
 

@@ -8,7 +8,7 @@ public class ItemData {
 	public int id = 0;
 	// title, parts separated by "/"
 	public String title = "";
-	public String title2 = "";
+	public String subtitle = "";
 	public String serverUrl = "";
 	public String action = "";
 	public String extra = "";

@@ -29,7 +29,7 @@ public class AppCardView extends LinearLayout{
 	private RatingBar ratingBar = null;
 	public String title = "";
 	private BitmapDrawable iconDrawable = null;
-	private String price = "";
+	private String storeName = "";
 	private float rating = 5;
 	public String appId = "";
 	public String authorId = "";
@@ -72,7 +72,7 @@ public class AppCardView extends LinearLayout{
 		super(ctx);
 		this.context = ctx;
 		this.title = title;
-		this.price = storeName;
+		this.storeName = storeName;
 		this.rating = rating;
 		// The icon drawable is built from createBitmap's result, not directly from the caller's
 		// bitmap argument.
@@ -133,9 +133,7 @@ public class AppCardView extends LinearLayout{
 			storeView.setMaxLines(1);
 			storeView.setGravity(Gravity.RIGHT);
 			storeView.setTextColor(  Color.parseColor("#000000"));
-			// The "price" field holds the storeName constructor argument, so this line reads "Play
-			// @ " followed by the store name.
-			storeView.setText("Play @ "+price);
+			storeView.setText("Play @ "+storeName);
 			storeView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
 			LayoutParams ltp_1 = new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 			ltp_1.gravity = Gravity.CENTER;

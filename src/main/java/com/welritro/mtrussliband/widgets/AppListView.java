@@ -139,16 +139,15 @@ public class AppListView extends LinearLayout {
 					@Override
 					public void onClick(View v) {
 						try {
-							AppCardView p1 = (AppCardView)v;
+							AppCardView card = (AppCardView)v;
 							// The parent chain is card, then contentLayout, then scroll view, then
 							// this AppListView. Changing the nesting breaks the instanceof check
 							// below.
-							ViewParent p1_1 = p1.getParent();
-							ViewParent p2 = p1_1.getParent();
-							ViewParent p3 = p2.getParent();
-							if (p3 instanceof AppListView) {
-									AppListView p4 = ((AppListView)p3);
-									p4.onCardClick((AppCardView)v);
+							ViewParent contentLayout = card.getParent();
+							ViewParent scrollView = contentLayout.getParent();
+							ViewParent parent = scrollView.getParent();
+							if (parent instanceof AppListView) {
+									((AppListView)parent).onCardClick(card);
 							}
 						}
 						catch (Exception err) {}

@@ -198,11 +198,10 @@ public class GalleryItemView extends RelativeLayout {
 						@Override
 						public void onClick(View v) {
 							try {
-								ViewParent p1 = getParent();
-								ViewParent p2 = p1.getParent().getParent();
-								if (p2 instanceof GalleryLayout) {
-										GalleryLayout p3 = ((GalleryLayout)p2);
-										p3.showTitleToast(GalleryItemView.this);
+								ViewParent strip = getParent();
+								ViewParent ancestor = strip.getParent().getParent();
+								if (ancestor instanceof GalleryLayout) {
+										((GalleryLayout)ancestor).showTitleToast(GalleryItemView.this);
 								}
 							}
 							catch (Exception err) {}

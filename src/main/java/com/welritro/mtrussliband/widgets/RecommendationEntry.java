@@ -18,7 +18,7 @@ import com.welritro.mtrussliband.lib.ItemData;
 public class RecommendationEntry extends MenuItem {
 
   public RecommendationEntry(ItemData id) {
-    super(id.id, id.title, id.title2, id.serverUrl, null);
+    super(id.id, id.title, id.subtitle, id.serverUrl, null);
     this.action = id.action;
     this.priority = 8;
     // recommendation item is always enabled

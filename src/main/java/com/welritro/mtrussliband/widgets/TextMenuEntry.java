@@ -29,9 +29,9 @@ public class TextMenuEntry extends MenuItem {
   /**
    * Labels are split right away here. The ItemData constructor leaves that to createView.
    */
-  public TextMenuEntry(int id, String title, String url, String title2,
+  public TextMenuEntry(int id, String title, String url, String subtitle,
       String serverUrl, Context context) {
-    super(id, title, title2, serverUrl, null);
+    super(id, title, subtitle, serverUrl, null);
     this.action = url;
     this.priority = 7;
     super.splitLabels();
@@ -46,7 +46,7 @@ public class TextMenuEntry extends MenuItem {
    * Copies every display field from ItemData.
    */
   public TextMenuEntry(ItemData id, Context context) {
-    super(id.id, id.title, id.title2, id.serverUrl, null);
+    super(id.id, id.title, id.subtitle, id.serverUrl, null);
     this.action = id.action;
     this.priority = 7;
     // text menu item is always enabled
