@@ -34,19 +34,19 @@ public class CollisionMask
     }
 
     /**
-     * True if a solid pixel of this mask meets one of other's, with other's top-left relPos
-     * columns right and relPos2 rows below this one's. Both offsets may be negative.
+     * True if a solid pixel of this mask meets one of other's, with other's top-left relX
+     * columns right and relY rows below this one's. Both offsets may be negative.
      */
-    public boolean overlaps(CollisionMask other, int relPos, int relPos2)
+    public boolean overlaps(CollisionMask other, int relX, int relY)
     {
         // swap the two masks so that the horizontal offset is never negative
         CollisionMask source = this;
-        if (relPos < 0)
+        if (relX < 0)
         {
             // Negating both offsets keeps the same placement seen from the other mask, e.g. (-10,
             // 4) becomes (10, -4).
-            relPos = -relPos;
-            relPos2 = -relPos2;
+            relX = -relX;
+            relY = -relY;
             source = other;
             other = this;
         }
@@ -63,24 +63,24 @@ public class CollisionMask
         int otherRowWords = (otherWidth+32-1)/32;
 
         // the horizontal offset in whole words (32 bits each)
-        int startWord = relPos / 32;
+        int startWord = relX / 32;
 
         // totalOffset is the relative start position within the first word
-        // (e.g. relPos = 35=0b100011, then the offset within the word is
+        // (e.g. relX = 35=0b100011, then the offset within the word is
         // just '3' (taking the last 5 digits, 0b00011))
-        int totalOffset = relPos % 32;
+        int totalOffset = relX % 32;
 
         // the opposite offset (i.e. 32 - totalOffset)
         int antiOffset = (32-totalOffset)%32; // keeps the shift at 0 when totalOffset is 0
 
         // the first y position to take into account
-        // = relPos2 if the other mask starts below the top of the source
+        // = relY if the other mask starts below the top of the source
         // = 0 otherwise
-        int sourceYStart = Math.max(0,relPos2);
+        int sourceYStart = Math.max(0,relY);
 
 
         // the last y position to take into account
-        int sourceYLimit = Math.min(sourceHeight,relPos2+otherHeight);
+        int sourceYLimit = Math.min(sourceHeight,relY+otherHeight);
 
 
         // the first word we want to look at
@@ -94,11 +94,11 @@ public class CollisionMask
             // go from the source to the destination
             for (int sourceWord = sourceWordStart; sourceWord < sourceWordLimit; sourceWord++)
             {
-                // otherRow stays in [0, otherHeight) because the row range was clipped by relPos2.
+                // otherRow stays in [0, otherHeight) because the row range was clipped by relY.
                 // Each source word is built from the low bits of the previous other word (none when
                 // the offset is whole words) plus the current one (none past the last) shifted right
                 // by totalOffset, so the columns line up.
-                int otherRow = i-relPos2, otherWord = sourceWord-startWord;
+                int otherRow = i-relY, otherWord = sourceWord-startWord;
                 // any bit set in both words means the two masks collide
                 int otherWordBits = (otherWord>0&&totalOffset>0?(otherBits[otherRow][otherWord-1] << (antiOffset)):0) | (otherWord<otherRowWords?(otherBits[otherRow][otherWord] >>> (totalOffset)):0);
                 int sourceWordBits = sourceBits[i][sourceWord];
