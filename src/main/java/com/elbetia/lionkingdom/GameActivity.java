@@ -189,7 +189,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b birdSprite;
 
-    com.a.a.c.a.a.b bubbleType;
+    com.a.a.c.a.a.b cursorRegion;
 
     com.a.a.c.a.a.b breakableWood;
 
@@ -235,11 +235,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b firstFrameSprite;
 
-    com.a.a.c.a.a.b ballTypeB;
+    com.a.a.c.a.a.b lionRegion;
 
-    com.a.a.c.a.a.b lionRun2;
+    com.a.a.c.a.a.b lion1Region;
 
-    com.a.a.c.a.a.b ballTypeC;
+    com.a.a.c.a.a.b jumpRegion;
 
     protected org.a.a.f.b.a fontRegular;
 
@@ -269,21 +269,21 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     protected org.a.a.a.b.a hitSoundD;
 
-    protected org.a.a.a.b.a fontSmall2;
+    protected org.a.a.a.b.a coinBagSound;
 
     protected org.a.a.a.b.a clickSound;
 
-    protected org.a.a.a.b.a pressState;
+    protected org.a.a.a.b.a hiveBreakSound;
 
-    protected org.a.a.a.b.a releaseState;
+    protected org.a.a.a.b.a honeySound;
 
     protected org.a.a.a.b.a backSoundEffect;
 
-    protected org.a.a.a.b.a hudLayer;
+    protected org.a.a.a.b.a pigPowerUpSound;
 
     protected org.a.a.a.b.a fontLarge2;
 
-    protected org.a.a.a.b.a fontScore;
+    protected org.a.a.a.b.a magnetSound;
 
     com.a.a.c.a.a.b bladeSprite;
 
@@ -293,7 +293,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b caveBreak;
 
-    com.a.a.c.a.a.b crouchFrame;
+    com.a.a.c.a.a.b lion2Region;
 
     com.a.a.c.a.a.b gapTile;
 
@@ -311,7 +311,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b highBlockTexture;
 
-    com.a.a.c.a.a.b spikeTextureA;
+    com.a.a.c.a.a.b zirNeckRegion;
 
     com.a.a.c.a.a.b longZirNeck;
 
@@ -349,13 +349,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public boolean eagleFlag;
 
-    protected org.a.a.a.b.a landState;
+    protected org.a.a.a.b.a rhinoJumpSound;
 
     protected org.a.a.a.b.a soundAlarm;
 
     protected org.a.a.a.b.a kickState;
 
-    protected org.a.a.a.b.a shootState;
+    protected org.a.a.a.b.a cactusPopSound;
 
     org.a.a.a.b.a shieldEffect;
 
@@ -502,7 +502,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a gemSprite;
 
-    private org.a.a.d.e.a ballSpriteFx;
+    private org.a.a.d.e.a englishFlag;
 
     private Context activityContext;
 
@@ -534,11 +534,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     public org.a.a.d.c.b cameraA;
 
-    private org.a.a.d.e.a ballSpriteGb;
+    private org.a.a.d.e.a frenchFlag;
 
     private org.a.a.d.e.a titleGlowSprite;
 
-    private org.a.a.d.e.a ballSpriteGd;
+    private org.a.a.d.e.a spanishFlag;
 
     private org.a.a.d.e.a titleShadowSprite;
 
@@ -1373,7 +1373,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.d.e.a pickupSprite;
 
-    private org.a.a.a.b.a fallState;
+    private org.a.a.a.b.a bladeDeathSound;
 
     com.a.a.c.a.a.b springTile;
 
@@ -1526,7 +1526,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private int jumpFrames;
 
 
-	private org.a.a.d.f.a dialogLabel2;
+	private org.a.a.d.f.a lifePriceText;
 
 
 	private float meterMax;
@@ -1720,7 +1720,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     com.a.a.c.a.a.b chickenRegion;
 
-    com.a.a.c.a.a.b pearlTexture;
+    com.a.a.c.a.a.b landRegion;
 
     com.a.a.c.a.a.b rectRegion;
 
@@ -1999,11 +1999,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
 
 	// Sound effects
-	private org.a.a.a.b.a alarmEffect;
+	private org.a.a.a.b.a monkeySound;
 
 	private org.a.a.a.b.a introSprite;
 
-	private org.a.a.a.b.a jumpEffect;
+	private org.a.a.a.b.a newBestSound;
 
 	private org.a.a.a.b.a indicatorRight;
 
@@ -3011,7 +3011,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 // With the same numbers, the player is set to 400 - 100 + 20 = 320.
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 20);
-                GameActivity.this.a(landState);
+                GameActivity.this.a(rhinoJumpSound);
                 tryJump();
             } else if (!isGameOver && playerSprite.c() > mSprite.c() - playerSprite.r()/2 && !(mSprite.b() < playerSprite.b())) {
                 if (state == 0) {
@@ -3039,7 +3039,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             }
             ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, mSprite.c() + mSprite.r() - ballSprite.r() + GameConfig.glideTime);
         } else if (mSprite.w() == cloudSprite && state == 1 && gameTimer == null && countdownTicks == 0) {
-            GameActivity.this.a(fallState);
+            GameActivity.this.a(bladeDeathSound);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
@@ -3055,7 +3055,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 ballSprite.a(playerSprite.b() + GameConfig.jumpVelocity, platforms[0].c() - ballSprite.r() + 10);
             }
         } else if (mSprite.w() == bottomBody && state == 1 && gameTimer == null && countdownTicks == 0) {
-            GameActivity.this.a(fallState);
+            GameActivity.this.a(bladeDeathSound);
             GameConfig.currentLevel = 2;
             if (!isGameOver) {
                 stopSounds();
@@ -3105,7 +3105,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             startReadyPhase();
         } else if (mSprite.w() == frogSprite && state == 1) {
             mSprite.a(false);
-            GameActivity.this.a(pressState);
+            GameActivity.this.a(hiveBreakSound);
             bonusPoints++;
             arrowSprite2.a(true);
             arrowSprite2.a(0);
@@ -3113,7 +3113,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             arrowSprite2.a(new long[]{100, 100, 100, 100, 100, 100}, 0, 5, 0, new org.a.a.d.e.a.a_2() {
                 @Override
                 public void a(org.a.a.d.e.a sprite) {
-                    GameActivity.this.a(releaseState);
+                    GameActivity.this.a(honeySound);
                 }
             });
             extraText.a("");
@@ -3232,7 +3232,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     playerSprite.a(false);
                 }
                 playerSprite.a(playerSprite.b(), mSprite.c() - playerSprite.r() + 30);
-                GameActivity.this.a(landState);
+                GameActivity.this.a(rhinoJumpSound);
                 tryJump();
                 // The spring is used up and boosted set only when a hidden bat slot exists. With
                 // every bat shown, the landing still happens but the spring stays.
@@ -3274,7 +3274,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 for( int i = 0; i < hazards.length; i++){
                     if(!hazards[i].g()){
                         mSprite.a(false);
-                        GameActivity.this.a(shootState);
+                        GameActivity.this.a(cactusPopSound);
                         hazards[i].a(0);
                         hazards[i].a(true);
                         hazards[i].a(mSprite.b(), mSprite.c());
@@ -3998,7 +3998,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.bottomCamera.b((org.a.a.d.b_2) this.countdownText);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterFill);
         this.bottomCamera.b((org.a.a.d.b_2) this.meterTrack);
-        this.bottomCamera.b((org.a.a.d.b_2) this.backgroundLayer);
+        this.bottomCamera.b(this.backgroundLayer);
         this.bottomCamera.b((org.a.a.d.b_2) this.headerSprite);
         this.bottomCamera.b((org.a.a.d.b_2) this.closeButton);
         this.bottomCamera.b((org.a.a.d.b_2) this.gemSprite);
@@ -4388,7 +4388,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         gameOverMenu = new org.a.a.d.f.a(0.0F, 0.0F, bigGreyFont, GameConfig.gameOverLabel, fontSize);
         gameOverMenu.a(360.0F - gameOverMenu.q() / 2.0F, 90.0F);
         continueScene.b((org.a.a.d.b_2) pauseButton);
-        continueScene.b((org.a.a.d.b_2) gameOverMenu);
+        continueScene.b(gameOverMenu);
     }
 
 
@@ -4697,7 +4697,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // which the centre crosses 720. With difficulty 3 the band is (715, 720).
                 if (burstCenters[o].b() > 720.f - difficulty - 2.f
                         && burstCenters[o].b() < 720.f) {
-                    stopEffect(alarmEffect);
+                    playIfMusicOn(monkeySound);
                 }
 
             }
@@ -5150,7 +5150,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 stopSpawner();
                 startSpawner();
 
-                stopEffect(hudLayer);
+                playIfMusicOn(pigPowerUpSound);
             }
         }
         // Defaults to dropSprite shown and groundSprite hidden on every call. They swap on the
@@ -5570,7 +5570,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				String temp = Integer
 						.toString(parseStoredInt(playerName) + 100);
 				setPlayerName(temp); //add pts
-				a(fontSmall2);
+				a(coinBagSound);
 			}
 		}
 
@@ -5589,7 +5589,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 				&& cursor.a(bonusItem)) { //starts the spin
 			bonusItem.a(false);
 
-			a(fontScore);
+			a(magnetSound);
 
 			Random rand = new Random();
 
@@ -6606,7 +6606,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			bottomCamera.c(playerSprite);
 
 			playerSprite = null;
-			playerSprite = new com.a.a.b.b.a(0, 0, ballTypeB);
+			playerSprite = new com.a.a.b.b.a(0, 0, lionRegion);
 			bottomCamera.a( playerSprite, 148 );
 
 			playerSprite.a(animPosX, animPosY);
@@ -6614,7 +6614,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			bottomCamera.c(shadowSprite);
 
 			shadowSprite = null;
-			shadowSprite = new com.a.a.b.b.a(0, 0, ballTypeC );
+			shadowSprite = new com.a.a.b.b.a(0, 0, jumpRegion );
 			bottomCamera.a( shadowSprite, 155 );
 
 			shadowSprite.a(animPosX2, animPosY2);
@@ -6737,7 +6737,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			bottomCamera.c(playerSprite);
 
 			playerSprite = null;
-			playerSprite = new com.a.a.b.b.a(0, 0, lionRun2);
+			playerSprite = new com.a.a.b.b.a(0, 0, lion1Region);
 			bottomCamera.a( playerSprite, 148 );
 
 			playerSprite.a(animPosX, animPosY);
@@ -6870,7 +6870,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			bottomCamera.c(playerSprite);
 
 			playerSprite = null;
-			playerSprite = new com.a.a.b.b.a(0, 0, crouchFrame);
+			playerSprite = new com.a.a.b.b.a(0, 0, lion2Region);
 			bottomCamera.a( playerSprite, 148 );
 
 			playerSprite.a(animPosX, animPosY);
@@ -6886,7 +6886,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			resourceLoader.setPlayerSkin(2);
 		}
 		joinPlayerSprites();
-		// the rebuilt sprites start visible; the run starts with only the player shown, as resetAura did (merge.md 4a)
+		// the rebuilt sprites start visible; the run starts with only the player shown
 		showPanel(0);
 	}
 
@@ -6896,7 +6896,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		// entries and lifeIndex to be non-negative.
 		if (lifeIndex < 3 ) {
 			levelBar.a(lifeIndex);
-			dialogLabel2.a("" + costsForAf[ lifeIndex ] );
+			lifePriceText.a("" + costsForAf[ lifeIndex ] );
 		}
 
 		if (lifeIndex == 2) {
@@ -7234,7 +7234,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             this.helpScene.b((org.a.a.d.b_2) backPauseSprite);
         }
         if (this.aboutText != null) {
-            this.helpScene.b((org.a.a.d.b_2) this.aboutText);
+            this.helpScene.b(this.aboutText);
         }
         // menuHintLabel is attached only inside the appNameText check.
         if (this.appNameText != null) {
@@ -7368,7 +7368,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         this.levelScene.b((org.a.a.d.b_2) this.dialogHeader);
         this.levelScene.b((org.a.a.d.b_2) this.dialogCloseButton);
         this.levelScene.b((org.a.a.d.b_2) this.bottomTextSprite);
-        this.levelScene.b((org.a.a.d.b_2) this.shopText);
+        this.levelScene.b(this.shopText);
         this.levelScene.b((org.a.a.d.b_2) this.scoreIcon2);
         this.levelScene.b((org.a.a.d.b_2) this.coinIcon);
         this.levelScene.b((org.a.a.d.b_2) this.scoreLabel2);
@@ -7782,11 +7782,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         };
 
         // The cost shown is taken from lifeIndex as it stands when the screen is built.
-        dialogLabel2 = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, "" + costsForAf[lifeIndex], fontSize);
+        lifePriceText = new org.a.a.d.f.a(0.0F, 0.0F, fontRegular, "" + costsForAf[lifeIndex], fontSize);
 
         levelBar.a(75.0F, 290.0F);
         dialogButton2.a(60.0F, 374.0F);
-        dialogLabel2.a(110.0F, 387.0F);
+        lifePriceText.a(110.0F, 387.0F);
 
         // Side panels
         leftPanel = new org.a.a.d.e.a(0.0F, 0.0F, spriteList.get(73).w());
@@ -7937,17 +7937,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             // Index 0 uses the first region and index 1 the second. Every later index uses the
             // third region.
             if (i == 0) {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, ballTypeB.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, lionRegion.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
             } else if (i == 1) {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, lionRun2.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, lion1Region.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
             } else {
-                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, crouchFrame.w());
+                badgeSprites[i] = new org.a.a.d.e.a(0.0F, 0.0F, lion2Region.w());
                 badgeSprites[i].a(100L);
                 badgeSprites[i].a(360.0F - badgeSprites[i].q() / 2.0F, 240.0F - badgeSprites[i].r() / 2.0F);
                 badgeSprites[i].a(false);
@@ -7991,14 +7991,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.b((org.a.a.d.b_2) levelBar);
         shopScene.b((org.a.a.d.b_2) dialogButton2);
 
-        shopScene.b((org.a.a.d.b_2) dialogLabel2);
+        shopScene.b((org.a.a.d.b_2) lifePriceText);
 
         shopScene.b((org.a.a.d.b_2) img1);
 
         shopScene.b((org.a.a.d.b_2) img2);
 
         shopScene.b((org.a.a.d.b_2) dialogButton1);
-        shopScene.b((org.a.a.d.b_2) indexLabel);
+        shopScene.b(indexLabel);
 
         shopScene.b((org.a.a.d.b_2) dialogButton3);
         shopScene.b((org.a.a.d.b_2) dialogButton4);
@@ -8016,7 +8016,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
         for (int i = 0; i < lionCells.length; i++) {
             shopScene.b((org.a.a.d.b_2) lionHitCells[i]);
-            shopScene.b((org.a.a.d.b_2) lionPriceLabels[i]);
+            shopScene.b(lionPriceLabels[i]);
         }
         shopScene.b((org.a.a.d.b_2) dimOverlay);
         shopScene.b((org.a.a.d.b_2) dialogPanel);
@@ -8171,7 +8171,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			fruitImages[a].a(false);
 		}
 		for (int a = 0; a < fruitImagesAlt.length; a++) {
-			fruitImagesAlt[a] = new com.a.a.b.b.a(0, 0, spikeTextureA);
+			fruitImagesAlt[a] = new com.a.a.b.b.a(0, 0, zirNeckRegion);
 			fruitImagesAlt[a].a(false);
 			fruitImagesAlt[a].a(100L);
 		}
@@ -8704,7 +8704,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 											+ 10f,
 									fruitImages[idx]
 											.c()
-											- (spikeTextureA
+											- (zirNeckRegion
 													.c() / 2)
 											+ 5f);
 						} else if (gridB[columnScores[currentLane]][idx] == 3) {
@@ -9425,13 +9425,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             bats[i].a(false);
         }
 
-        playerSprite = new com.a.a.b.b.a(startX, startY, ballTypeB);
+        playerSprite = new com.a.a.b.b.a(startX, startY, lionRegion);
         groundSpriteBx = new org.a.a.d.e.a(0, 0, spriteList.get(56).w()); groundSpriteBx.a(100L); ballSprite = new org.a.a.d.e.a(0, 0, spriteList.get(21).w());ballSprite.a(false);
         bonusB = new org.a.a.d.e.a(0, 0, spriteList.get(42).w()); bonusB.a(false);
         backSprite = new org.a.a.d.e.a(0, 0, spriteList.get(39)); backSprite.a(false);
         ballSpriteBack = new org.a.a.d.e.a(0, 0, spriteList.get(22).w()); ballSpriteBack.a(false);
 
-        shadowSprite =new com.a.a.b.b.a(startX,startY,ballTypeC);
+        shadowSprite =new com.a.a.b.b.a(startX,startY,jumpRegion);
         shadowSprite.a(false);
 
         arrowSprite2 = new org.a.a.d.e.a(-2000, 0, spriteList.get(23).w());
@@ -9447,7 +9447,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         flash.a(false);
         flash.a((long) GameConfig.playerWidth);
 
-        cursor = new com.a.a.b.b.a(startX, startY, bubbleType);
+        cursor = new com.a.a.b.b.a(startX, startY, cursorRegion);
         cursor.a(0f, 0f, 0f);
         cursor.a(false);
 
@@ -9749,12 +9749,12 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // The sprite is centred on the 720 by 480 area: x = 360 - q()/2 and y = 240 - r()/2.
         finalSprite.a(360 - finalSprite.q() / 2, 240 - finalSprite.r() / 2);
         finalSprite.a(false);
-        // addAllSprites and the run read the tutorial and walker sprites under other names (merge.md 4d.3, 4d.4)
+        // addAllSprites and the run read the tutorial and walker sprites under these names too
         dropSprite2 = introLeaderSprite; backdrop = introFlagSprite; bgLayers = introSprites;
         goalText = readyText; balanceText = shotsText; bubbleSprite = handSprite; glideSprite = holdSprite; dropSprite3 = tapSprite;
         // The state-4 stand-in for the lion (showPanel(4), startReadyPhase's ready animation on a tail), which holds the lion's moves
         // while it shows; bubbleSprite is the tutorial's hand in addAllSprites and the step-2 lock.
-        readySprite = new org.a.a.d.e.a(0, 0, ballTypeB.w()); readySprite.a(false); bottomCamera.b((org.a.a.d.b_2) readySprite);
+        readySprite = new org.a.a.d.e.a(0, 0, lionRegion.w()); readySprite.a(false); bottomCamera.b((org.a.a.d.b_2) readySprite);
         barBackdrop = topBanner; banner = hintText; barSprites = starSprites;
         trailSprite = groundSprite; frontSprite = finalSprite;
         laneOneObstacles = animImagesA; laneTwoObstacles = animImagesB; laneThreeObstacles = animImagesC;
@@ -9762,8 +9762,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         flyers = bats; obstacleSprites = bats; hazardSprites = hazards; enemySprites = enemies; enemyShadowSprites = dropSprites;
         collectedSprites = animLabelsA; fruitSprites = animLabelsA; gemSprites = animLabelsB; hintSprite = hudSprite;
         guards = new org.a.a.d.e.a[3]; guardDirections = new org.a.a.d.e.a[3];
-        // resetGame hides these and nothing else reads them; no builder or other name was found for them,
-        // so they are plain hidden sprites and texts.
+        // resetGame hides these and nothing else reads them, so they are plain hidden sprites and texts.
         org.a.a.d.e.a[] hidden = new org.a.a.d.e.a[11];
         for (int i = 0; i < hidden.length; i++) {
             hidden[i] = new org.a.a.d.e.a(0, 0, spriteList.get(0));
@@ -9772,14 +9771,14 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         comboLabel = hidden[0]; comboSprite = hidden[1]; overlayPanel = hidden[2]; overlayTitle = hidden[3]; leftHintSprite = hidden[4];
         rightHintSprite = hidden[5]; overlayBadge = hidden[6]; pausedBanner = hidden[7]; overlayRibbon = hidden[8]; warningSprite = hidden[9];
         alertSprite = hidden[10];
-        companionSprite = new com.a.a.b.b.a(0, 0, ballTypeB);
+        companionSprite = new com.a.a.b.b.a(0, 0, lionRegion);
         companionSprite.a(false);
         bonusText = new org.a.a.d.f.a(0, 0, fontRegular, "", fontSize);
         statusText = new org.a.a.d.f.a(0, 0, fontRegular, "", fontSize);
         joinPlayerSprites();
     }
 
-    /** The tutorial and showPanel read the player's sprites under these names; changeStage rebuilds them (merge.md 4d.4). */
+    /** The tutorial and showPanel read the player's sprites under these names; changeStage rebuilds them. */
     private void joinPlayerSprites() {
         jumpSprite = shadowSprite; hitSprite = ballSprite; deathSprite = backSprite; bonusSprite = bonusB;
         eventSprite = playerSprite;
@@ -9829,11 +9828,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         a_2 caveStoneTexture = new a_2(128, 128, d_2.e);
 
 
-        ballTypeB = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
-        lionRun2 = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
-        crouchFrame = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
+        lionRegion = com.a.a.c.a.a.a.a(lionTexture, this, "lion.png", 0, 0, 4, 2);
+        lion1Region = com.a.a.c.a.a.a.a(lionTexture1, this, "lion1.png", 0, 0, 4, 2);
+        lion2Region = com.a.a.c.a.a.a.a(lionTexture2, this, "lion2.png", 0, 0, 4, 2);
 
-        ballTypeC = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
+        jumpRegion = com.a.a.c.a.a.a.a(jumpTexture, this, "jump.png", 0, 0, 3, 2);
         firstFrameSprite = com.a.a.c.a.a.a.a(jumpTexture1, this, "jump1.png", 0, 0, 3, 2);
         ballFallingDown = com.a.a.c.a.a.a.a(jumpTexture2, this, "jump2.png", 0, 0, 3, 2);
 
@@ -9844,7 +9843,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         fishSprite = com.a.a.c.a.a.a.a(obsTexture, this, "obs.png", 0, 0, 2, 1);
 
 
-        pearlTexture = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
+        landRegion = com.a.a.c.a.a.a.a(landTexture, this, "land.png", 0, 0, 1, 2);
         crabSprite = com.a.a.c.a.a.a.a(land1Texture, this, "land1.png", 0, 0, 1, 2);
         eagleSprite = com.a.a.c.a.a.a.a(stoneTexture, this, "stone.png", 0, 0, 1, 1);
         // Hill
@@ -9898,7 +9897,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         skyChar2 = com.a.a.c.a.a.a.a(skychar2Texture, this, "skychar2.png", 0, 0, 4, 1); // Sky Char2
         parachuteRegion = com.a.a.c.a.a.a.a(parachuteTexture, this, "parachute.png", 0, 0, 1, 1); // Parachute
         lowBlockTexture = com.a.a.c.a.a.a.a(zirTexture,this,"zir.png",0,0,1,1);
-        spikeTextureA = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
+        zirNeckRegion = com.a.a.c.a.a.a.a(zirNeckTexture,this,"zirNeck.png",0,0,4,1);
         highBlockTexture = com.a.a.c.a.a.a.a(longZirTexture,this,"longzir.png",0,0,1,1);
         longZirNeck = com.a.a.c.a.a.a.a(longZirNeckTexture,this,"longzirNeck.png",0,0,4,1);
         a_2 cavePathTexture= new a_2(512, 512, d_2.e);
@@ -10779,7 +10778,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         // below. Both this array and points are indexed by rowSpriteIndex[row][slot], so the two
         // must keep the same length of 22, and every index used must be between 0 and 21.
         final com.a.a.c.a.a.b[] spriteTypes = new com.a.a.c.a.a.b[]{
-                this.bombSprite, this.fishSprite, this.pearlTexture,
+                this.bombSprite, this.fishSprite, this.landRegion,
                 this.crabSprite, this.eagleSprite, this.beeSprite,
                 this.hillSprite2, this.frogSprite, this.birdSprite,
                 this.breakableWood, this.coinTile, this.barrelSprite,
@@ -11504,7 +11503,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
                 // The int product is reduced by the index, so each copy overlaps the previous one
                 // by 1 unit: with b() = 720, x = 0, 719, 1438.
-                this.groundTiles[bgIndex].a((float)(bgIndex * this.spriteList.get((int)2).b()) + 0.0f - (float)bgIndex, 0.0f);
+                this.groundTiles[bgIndex].a((float)(bgIndex * this.spriteList.get(2).b()) - (float)bgIndex, 0.0f);
                 ++bgIndex;
             } while (true);
             int altIndex = 0;
@@ -11514,7 +11513,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 }
                 // Past index 0 each copy overlaps the previous one by 2 units, so with b() = 500
                 // the x values are 0, 498 and 996.
-                this.bushes[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get((int)123).b() - 2 * altIndex : altIndex * this.spriteList.get((int)123).b()) + 0.0f, this.bushes[altIndex].c());
+                this.bushes[altIndex].a((float)(altIndex > 0 ? altIndex * this.spriteList.get(123).b() - 2 * altIndex : altIndex * this.spriteList.get(123).b()), this.bushes[altIndex].c());
                 ++altIndex;
             } while (true);
             int fgIndex = 0;
@@ -11525,9 +11524,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // Under theme 0 every non-null foreground copy is placed 100 further right than
                 // under other themes.
                 if (this.clouds[fgIndex] != null && this.themeIndex == 0) {
-                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f + 100, 0.0f);
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get(13).b()) + 100, 0.0f);
                 } else {
-                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get((int)13).b()) + 0.0f, 0.0f);
+                    this.clouds[fgIndex].a((float)(fgIndex * this.spriteList.get(13).b()), 0.0f);
                 }
                 ++fgIndex;
             } while (true);
@@ -11717,7 +11716,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             do {
                 if (chunkIndex >= this.animData.length) break;
                 // Same 1-unit overlap at a fixed spacing of 720: x = 0, 719, 1438, all at y = 20.
-                this.animData[chunkIndex].a((float)(chunkIndex * 720 + 0 - chunkIndex), 20.0f);
+                this.animData[chunkIndex].a(chunkIndex * 720 - chunkIndex, 20.0f);
                 ++chunkIndex;
             } while (true);
             int tileIndex = 0;
@@ -11759,17 +11758,17 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 // The product and the division by 4 are integer arithmetic before the cast: with
                 // spriteList[16].b() = 360, tile 1 sits 90 - 1 = 89 past animData[0].b(). Each
                 // tile also shifts left by one per tile.
-                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * tile / 4) + this.animData[0].b() - (float)tile, this.platforms[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get(16).b() * tile / 4) + this.animData[0].b() - (float)tile, this.platforms[tile].c());
             }
             for (int tile = 8; tile < 16; ++tile) {
                 // The left shift uses the global tile index, not the local one: tile 9 is placed
                 // at 90 + animData[1].b() - 9 when b() = 360.
-                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 8) / 4) + this.animData[1].b() - (float)tile, this.platforms[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get(16).b() * (tile - 8) / 4) + this.animData[1].b() - (float)tile, this.platforms[tile].c());
             }
             for (int tile = 16; tile < this.platforms.length; ++tile) {
                 // Needs at least three ground chunks whenever there are more than 16 tiles, and
                 // the two loops above need at least 16 tiles.
-                this.platforms[tile].a((float)(this.spriteList.get((int)16).b() * (tile - 16) / 4) + this.animData[2].b() - (float)tile, this.platforms[tile].c());
+                this.platforms[tile].a((float)(this.spriteList.get(16).b() * (tile - 16) / 4) + this.animData[2].b() - (float)tile, this.platforms[tile].c());
             }
             this.meterFill.g(this.bestScore);
             this.bonusText.a("");
@@ -11786,7 +11785,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 float x = this.clouds[0].b();
                 this.bottomCamera.c(this.clouds[0]);
                 this.clouds[0] = null;
-                this.clouds[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get((int)98));
+                this.clouds[0] = new org.a.a.d.e.a(x, 0.0f, this.spriteList.get(98));
                 this.bottomCamera.a(this.clouds[0], 5);
             }
             // Placed at (startX, startY) a second time so the start position holds after the steps
@@ -11931,7 +11930,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                         // finish.
                         GameActivity.this.dropSprite.a(true);
                         GameActivity.this.dropSprite.a(0.0f - GameActivity.this.dropSprite.q() / 2.0f, GameActivity.this.dropSprite.c());
-                        GameActivity.this.stopEffect(GameActivity.this.soundAlarm);
+                        GameActivity.this.playIfMusicOn(GameActivity.this.soundAlarm);
                         finishedSprite.a(false);
                         // The player is enabled only if the game did not end during the intro.
                         if (!GameActivity.this.isGameOver) {
@@ -11991,7 +11990,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    void stopEffect(org.a.a.a.b.a sound) {
+    void playIfMusicOn(org.a.a.a.b.a sound) {
         // Does nothing unless the sound is non-null and arrowsEnabled is set.
         if (sound != null && this.arrowsEnabled) {
             sound.g();
@@ -12583,16 +12582,16 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 applyLanguageText();
 		        resetCounter=0;
 
-				ballSpriteFx.a(false);
-				ballSpriteGb.a(false);
-				ballSpriteGd.a(false);	
+				englishFlag.a(false);
+				frenchFlag.a(false);
+				spanishFlag.a(false);	
 
                 if(languageIndex==1) 
-			    ballSpriteGd.a(true);
+			    spanishFlag.a(true);
 			    else if(languageIndex==7) 
-			    ballSpriteGb.a(true);
+			    frenchFlag.a(true);
 			    else
-			    ballSpriteFx.a(true);
+			    englishFlag.a(true);
 				
 				fi.a(activeScene);
 			}		
@@ -12665,31 +12664,31 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			hitSoundB = org.a.a.a.b.b.a(H(), this, "Chicken_Piece_Collection_2.mp3");
 			hitSoundC = org.a.a.a.b.b.a(H(), this, "Chicken_Piece_Collection_3.mp3");
 			hitSoundD = org.a.a.a.b.b.a(H(), this, "Chicken_Piece_Collection_4.mp3");
-			fontSmall2 = org.a.a.a.b.b.a(H(), this, "Big_Coin_Bag_Collection.mp3");
+			coinBagSound = org.a.a.a.b.b.a(H(), this, "Big_Coin_Bag_Collection.mp3");
 
 			clickSound = org.a.a.a.b.b.a(H(), this, "Button_Click.mp3");
 			backSoundEffect = org.a.a.a.b.b.a(H(), this, "Play_Home_Button.mp3");
 
-			pressState = org.a.a.a.b.b.a(H(), this, "Behive_Breaking.mp3");
-			releaseState = org.a.a.a.b.b.a(H(), this, "Honey_Collected.mp3");
+			hiveBreakSound = org.a.a.a.b.b.a(H(), this, "Behive_Breaking.mp3");
+			honeySound = org.a.a.a.b.b.a(H(), this, "Honey_Collected.mp3");
 
-			hudLayer = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
-			fontScore = org.a.a.a.b.b.a(H(), this, "Magnet_collection.mp3");
+			pigPowerUpSound = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
+			magnetSound = org.a.a.a.b.b.a(H(), this, "Magnet_collection.mp3");
 
-			landState = org.a.a.a.b.b.a(H(), this, "Mushroom_Rhino_Jump.mp3");
+			rhinoJumpSound = org.a.a.a.b.b.a(H(), this, "Mushroom_Rhino_Jump.mp3");
 			soundAlarm = org.a.a.a.b.b.a(H(), this, "Gorilla_Attack.mp3");
 
-			shootState = org.a.a.a.b.b.a(H(), this, "Jump_Cactus_Pop.mp3");
+			cactusPopSound = org.a.a.a.b.b.a(H(), this, "Jump_Cactus_Pop.mp3");
 			jumpSound = org.a.a.a.b.b.a(H(), this, "Lion_Jump.mp3");
 
-			alarmEffect = org.a.a.a.b.b.a(H(), this, "Monkey_Sound.mp3");
+			monkeySound = org.a.a.a.b.b.a(H(), this, "Monkey_Sound.mp3");
 
 			introSprite = org.a.a.a.b.b.a(H(), this, "Lion_swinging_monekey's_tail.mp3");
-			fallState = org.a.a.a.b.b.a(H(), this, "Razor_blade_death_sound.mp3");
+			bladeDeathSound = org.a.a.a.b.b.a(H(), this, "Razor_blade_death_sound.mp3");
 
 			fontLarge2 = org.a.a.a.b.b.a(H(), this, "Game_Over.mp3");
 			crashSound = fontLarge2; // the run plays the game-over sound under this name too
-			jumpEffect = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
+			newBestSound = org.a.a.a.b.b.a(H(), this, "Pig_Power_Up_1.mp3");
 
 			fontLarge2.a(0.4f);
 			kickState = org.a.a.a.b.b.a(H(), this, "Obstacle_Crushing.mp3");
@@ -13892,7 +13891,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
                 }
 
-                this.a(this.jumpEffect);
+                this.a(this.newBestSound);
 
             }
 
@@ -14695,8 +14694,8 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		}
 	}
 
-	// The sounds, tutorial state and shop previews that resetGame, resetSprites and setShopPanelVisible read
-	// and that no piece builds.
+	// The sounds, tutorial state and shop previews that resetGame, resetSprites and setShopPanelVisible read;
+	// nothing builds them.
 	private org.a.a.a.b.a hitSound, fallSound;
 	private org.a.a.d.e.a rewardSprite;
 	private float introTimer, pointerStartX, pointerStartY;
@@ -14704,7 +14703,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	private boolean introFinished, introSkipped, introTapped, introReady, introDragging;
 	private org.a.a.d.e.a defaultPreview, specialPreview, firstItemPreview, shopPanel, shopTitle, shopCloseButton;
 
-	// No piece holds a body for this one or resetObstacles; their callers need nothing more from them yet.
+	// Empty, as resetObstacles is; their callers need nothing more from them.
 	private void resetSpinSprites() {
 	}
 
@@ -14731,13 +14730,13 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 	// The flag of the language in use (onLoaded shows one): English by default, index 1 Spanish, index 7 French.
 	private void buildFlags() {
 		org.a.a.f.c.a.a.b.a("gfx/flags/");
-		ballSpriteFx = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "en.png", 0, 0, 1, 1));
-		ballSpriteGd = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "es.png", 0, 0, 1, 1));
-		ballSpriteGb = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "fr.png", 0, 0, 1, 1));
+		englishFlag = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "en.png", 0, 0, 1, 1));
+		spanishFlag = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "es.png", 0, 0, 1, 1));
+		frenchFlag = new org.a.a.d.e.a(10, 10, org.a.a.f.c.a.a.b.a(new org.a.a.f.c.a.a.a_2(64, 64, d_2.f), this, "fr.png", 0, 0, 1, 1));
 		org.a.a.f.c.a.a.b.a("gfx/Ingame/");
-		mainMenuScene.b(ballSpriteFx);
-		mainMenuScene.b(ballSpriteGd);
-		mainMenuScene.b(ballSpriteGb);
+		mainMenuScene.b(englishFlag);
+		mainMenuScene.b(spanishFlag);
+		mainMenuScene.b(frenchFlag);
 	}
 
 	// Regions the run, the sky stage, the tutorial and the tower draw or compare that nothing else loads: placeholder art in gfx/pixel/.
@@ -14753,11 +14752,11 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 		platformTileLow = com.a.a.c.a.a.a.a(new a_2(128, 32, d_2.e), this, "platformLow.png", 0, 0, 1, 1);
 		ballBaseY = com.a.a.c.a.a.a.a(new a_2(32, 32, d_2.e), this, "skyCoin.png", 0, 0, 1, 1);
 		obstacleTexture = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "skyObstacle.png", 0, 0, 1, 1);
-		bubbleType = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "cursor.png", 0, 0, 1, 1);
+		cursorRegion = com.a.a.c.a.a.a.a(new a_2(64, 64, d_2.e), this, "cursor.png", 0, 0, 1, 1);
 		// The tutorial's names for what spawnRow spawns (checkTutorialCollisions compares them):
 		// the cave names are the three kinds a run passes through unharmed (no handleTileCollision arm), to collect food over and glide past.
 		caveBlock = fishSprite;
-		caveTile = pearlTexture;
+		caveTile = landRegion;
 		caveStone = eagleSprite;
 		// the crab is the porcupine, the one kind that walks left to meet the lion (scrollObjects): jumped on the ground, dropped under from a hill, jumped onto at 240.
 		crabLeft = barrelSprite;

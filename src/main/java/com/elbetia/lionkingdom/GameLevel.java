@@ -92,11 +92,11 @@ public class GameLevel {
     org.a.a.d.e.a skyLeftSprite;
 
     org.a.a.d.e.a ballButton;
-    org.a.a.d.e.a ballHudOne;
-    org.a.a.d.e.a ballHudTwo;
+    org.a.a.d.e.a timerBarFrame;
+    org.a.a.d.e.a timerBarFill;
 
-    org.a.a.d.f.a scoreText;
     org.a.a.d.f.a coinText;
+    org.a.a.d.f.a distanceText;
     /**
      * Pool sizes cap how many of each piece are live; a spawn with no free slot is dropped.
      */
@@ -179,7 +179,7 @@ public class GameLevel {
                         i = GameConfig.baseSpeed;
                     }
                     game.setServerKey(Integer.toString(i));
-                    scoreText.a(": " + Integer.toString(game.parseStoredInt(game.playerName)));
+                    coinText.a(": " + Integer.toString(game.parseStoredInt(game.playerName)));
                     cancelTimer();
                     // Both flags are cleared before jump(), which does nothing while either is
                     // set.
@@ -440,7 +440,7 @@ public class GameLevel {
             this.game.cycleCount++;
             if (this.game.cycleCount % 2 == 0) {
                 this.game.score++;
-                coinText.a(": " + game.score);
+                distanceText.a(": " + game.score);
             }
         } else {
             this.game.cycleCount++;
@@ -461,7 +461,7 @@ public class GameLevel {
         timeLeft -= 1;
         if (timeLeft >= 1) {
             float v = (timeLeft / startTimeLeft) * laneSpeedRatio;
-            ballHudTwo.g(v);
+            timerBarFill.g(v);
         } else if (timeLeft < 1) {
             onTimeUp();
         }
@@ -541,7 +541,7 @@ public class GameLevel {
                         int total = game.parseStoredInt(game.playerName) + 1;
                         game.gameState2.hitCount++;
                         game.setPlayerName(Integer.toString(total));
-                        scoreText.a(": " + game.parseStoredInt(game.playerName));
+                        coinText.a(": " + game.parseStoredInt(game.playerName));
                     }
                 }
             }
@@ -1185,13 +1185,13 @@ public class GameLevel {
             }
         };
         ballButton.a(10f, 0f);
-        ballHudOne = new org.a.a.d.e.a(50, 15, game.textureRegions.get(151).w());
-        ballHudTwo = new org.a.a.d.e.a(50, 15, game.textureRegions.get(153).w());
+        timerBarFrame = new org.a.a.d.e.a(50, 15, game.textureRegions.get(151).w());
+        timerBarFill = new org.a.a.d.e.a(50, 15, game.textureRegions.get(153).w());
         groundSprite = new org.a.a.d.e.a(0, 90, this.game.textureRegions.get(45).w());
         skyLeftSprite = new org.a.a.d.e.a(0, 50, this.game.textureRegions.get(46).w());
 
-        coinText = new org.a.a.d.f.a(40, 55, game.fontRegular, " : " + game.score, game.fontSize);
-        scoreText = new org.a.a.d.f.a(40, 95, game.fontRegular, ": " + Integer.toString(game.parseStoredInt(game.playerName)), game.fontSize);
+        distanceText = new org.a.a.d.f.a(40, 55, game.fontRegular, " : " + game.score, game.fontSize);
+        coinText = new org.a.a.d.f.a(40, 95, game.fontRegular, ": " + Integer.toString(game.parseStoredInt(game.playerName)), game.fontSize);
 
         for (int i = 0; i < towerSlots.length; i++) {
             towerSlots[i] = new com.a.a.b.b.a(0, 0, game.stepRegion);
@@ -1225,11 +1225,11 @@ public class GameLevel {
             towerBlinkSprites[i].a(false);
         }
 
-        ball = new com.a.a.b.b.a(0, 0, game.ballTypeB);
+        ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
         ball.a((long) game.runFrameDuration);
         ball.a(GameActivity.startX, groundY);
         ball.b(14f);
-        ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballTypeC);
+        ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
         ballShadow.a(false);
 
         for (int i = 0; i < hudSprites.length; i++) {
@@ -1246,12 +1246,12 @@ public class GameLevel {
         this.game.pauseScene.b((b_2) cloudOne);
         this.game.pauseScene.b((b_2) cloudTwo);
         this.game.pauseScene.b((b_2) ballButton);
-        this.game.pauseScene.b((b_2) ballHudOne);
-        this.game.pauseScene.b((b_2) ballHudTwo);
+        this.game.pauseScene.b((b_2) timerBarFrame);
+        this.game.pauseScene.b((b_2) timerBarFill);
         this.game.pauseScene.b((b_2) groundSprite);
         this.game.pauseScene.b((b_2) skyLeftSprite);
-        this.game.pauseScene.b((b_2) scoreText);
-        this.game.pauseScene.b((b_2) coinText);
+        this.game.pauseScene.b(coinText);
+        this.game.pauseScene.b(distanceText);
 
         for (int i = 0; i < towerSlots.length; i++) {
             this.game.pauseScene.b((b_2) towerSlots[i]);
@@ -1288,17 +1288,17 @@ public class GameLevel {
         for (int i = 0; i < coins.length; i++) {
             this.game.pauseScene.b((b_2) coins[i]);
         }
-        this.game.pauseScene.b((b_2) dimmer);
+        this.game.pauseScene.b(dimmer);
         this.game.pauseScene.b((b_2) pauseMenuButtonOne);
         this.game.pauseScene.b((b_2) pauseMenuButtonTwo);
         this.game.pauseScene.b((b_2) pauseMenuButtonThree);
-        this.game.pauseScene.b((b_2) reviveCostText);
-        this.game.pauseScene.b((b_2) diamondText);
-        this.game.pauseScene.b((b_2) reviveTitle);
+        this.game.pauseScene.b(reviveCostText);
+        this.game.pauseScene.b(diamondText);
+        this.game.pauseScene.b(reviveTitle);
         this.game.pauseScene.b((b_2) pauseMenuPanel);
         this.game.pauseScene.b((b_2) resultPanelExtra);
         this.game.pauseScene.b((b_2) resultPanel);
-        this.game.pauseScene.b((b_2) scoreLabelPanel);
+        this.game.pauseScene.b(scoreLabelPanel);
         this.game.pauseScene.b((b_2) pauseIconOne);
         this.game.pauseScene.b((b_2) pauseIconThree);
         this.game.pauseScene.b((b_2) pauseIconFour);
@@ -1309,14 +1309,14 @@ public class GameLevel {
         this.game.pauseScene.b((b_2) menuButtonCenter);
 
         this.game.pauseScene.b((b_2) resultBadge);
-        this.game.pauseScene.b((b_2) scoreValueOne);
-        this.game.pauseScene.b((b_2) scoreValueTwo);
-        this.game.pauseScene.b((b_2) scoreValueThree);
+        this.game.pauseScene.b(scoreValueOne);
+        this.game.pauseScene.b(scoreValueTwo);
+        this.game.pauseScene.b(scoreValueThree);
 
         this.game.pauseScene.b((b_2) bonusPanel);
         this.game.pauseScene.b((b_2) bonusBadge);
-        this.game.pauseScene.b((b_2) hintLabel);
-        this.game.pauseScene.b((b_2) extraLabel);
+        this.game.pauseScene.b(hintLabel);
+        this.game.pauseScene.b(extraLabel);
 
         // Only ballButton is added through a() at start; dialog and menu buttons are added when
         // shown.
@@ -1369,13 +1369,13 @@ public class GameLevel {
         ballShadow = null;
         // A sequence of 0 or 1 picks the first two skins; any other value picks the third.
         if (sequence == 0) {
-            ball = new com.a.a.b.b.a(0, 0, game.ballTypeB);
-            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballTypeC);
+            ball = new com.a.a.b.b.a(0, 0, game.lionRegion);
+            ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.jumpRegion);
         } else if (sequence == 1) {
-            ball = new com.a.a.b.b.a(0, 0, game.lionRun2);
+            ball = new com.a.a.b.b.a(0, 0, game.lion1Region);
             ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.firstFrameSprite);
         } else {
-            ball = new com.a.a.b.b.a(0, 0, game.crouchFrame);
+            ball = new com.a.a.b.b.a(0, 0, game.lion2Region);
             ballShadow = new com.a.a.b.b.a(GameActivity.startX, groundY, game.ballFallingDown);
         }
         // This repeats the ball setup from create() for the new objects.
@@ -1395,7 +1395,7 @@ public class GameLevel {
         // the banner that led here goes, or the run would touch it again at once
         game.banner1Sprite.a(false);
         game.countdownTicks = 1;
-        scoreText.a(": " + game.parseStoredInt(game.playerName));
+        coinText.a(": " + game.parseStoredInt(game.playerName));
         game.setScreen(game.bottomCamera);
         game.stopSounds();
         game.updateSounds();
@@ -1454,8 +1454,8 @@ public class GameLevel {
                 towerSlots[i] = new com.a.a.b.b.a(0, 0, game.stepRegion);
                 game.pauseScene.a(towerSlots[i], i + 12);
             }
-            scoreText.a(": " + game.parseStoredInt(game.playerName));
-            coinText.a(": " + game.score);
+            coinText.a(": " + game.parseStoredInt(game.playerName));
+            distanceText.a(": " + game.score);
 
             layoutSteps();
         }

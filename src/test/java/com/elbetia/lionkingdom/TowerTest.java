@@ -159,7 +159,7 @@ public class TowerTest
 			climbUntilHit(a);
 			tick(100);
 			coins = a.parseStoredInt(a.playerName);
-			assertEquals("the coin counter shows the coins", ": " + coins, g.scoreText.a());
+			assertEquals("the coin counter shows the coins", ": " + coins, g.coinText.a());
 			assertTrue("the revive offer", g.dimmer.g() && revive.g());
 			assertEquals(Integer.toString(cost), g.reviveCostText.a());
 			assertEquals(Integer.toString(diamonds), g.diamondText.a());
