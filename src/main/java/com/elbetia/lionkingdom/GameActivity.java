@@ -2434,7 +2434,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                 createMenuScene();
                 createAboutScene();
                 createPauseScene();
-                createGameScene2();
+                createLevelScene();
                 initMainScene();
                 loadResources();
                 createStartScene();
@@ -7254,7 +7254,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     }
 
 
-    private void createGameScene2() {
+    private void createLevelScene() {
         this.levelScene = new org.a.a.d.c.b(1);
         this.dialogFrame = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(67).w());
         this.dialogHeader = new org.a.a.d.e.a(0.0f, 0.0f, this.spriteList.get(70).w());
