@@ -1,6 +1,5 @@
-package com.welritro.mtrussliband.core;
+package com.game.collision.sprite;
 
-import com.game.collision.sprite.MaskedSprite;
 import com.game.mask.loader.MaskLoader;
 import com.game.mask.loader.MaskTileSet;
 
