@@ -53,7 +53,7 @@ public class AchievementScreen
     int killCount = 0;
     int collectCount = 0;
     int jumpCount = 0;
-    int flagCount = 0;
+    int reviveCount = 0;
     int unlockedItems = 0;
     int hitCount = 0;
     int tempCount = 0;
@@ -489,8 +489,8 @@ public class AchievementScreen
                 showUnlockToast();
             }
         }
-        // Slot 4 also requires flagCount to be 0.
-        if(flagCount ==0)
+        // Slot 4 also requires reviveCount to be 0.
+        if(reviveCount ==0)
         {
             if(GameActivity.parseIntOrZero(GameActivity.cachedTitle) >= GameConfig.achievementTargets[4])
             {
@@ -609,7 +609,7 @@ public class AchievementScreen
         killCount = 0;
         collectCount = 0;
         jumpCount = 0;
-        flagCount = 0;
+        reviveCount = 0;
         hitCount = 0;
         tempCount = 0;
         coinCount = 0;

@@ -720,7 +720,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 
     private org.a.a.a.b.a splashSound;
 
-    private int highScore;
+    private int storedCoins;
 
     private int totalCoins;
 
@@ -2031,7 +2031,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
     boolean flyStarted;
 
 
-    private boolean isLocaleSet;
+    private boolean remindStored;
 
     
     public GameActivity() {
@@ -2236,7 +2236,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         storeSpritesF = new org.a.a.d.f.a[3];
         storeSpritesG = new org.a.a.d.f.a[3];
         isStoreOpen = false;
-        isLocaleSet = false;
+        remindStored = false;
         languageLabels = new org.a.a.d.e.a[9];
         // languageNames, languageCodesIso and alertTitles are matched by index, with nine entries
         // each, one per slot of languageLabels. For example, index 2 pairs "português" with "pt"
@@ -7991,7 +7991,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
         shopScene.b((org.a.a.d.b_2) levelBar);
         shopScene.b((org.a.a.d.b_2) dialogButton2);
 
-        shopScene.b((org.a.a.d.b_2) lifePriceText);
+        shopScene.b(lifePriceText);
 
         shopScene.b((org.a.a.d.b_2) img1);
 
@@ -9613,7 +9613,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
                     eagleFlag = false;
                     setOverlayVisible(eagleFlag);
 
-                    gameState2.flagCount++;
+                    gameState2.reviveCount++;
 
                     // parseIntOrZero treats an unparsable count as 0, so a bad value never throws
                     // here.
@@ -13555,7 +13555,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
 			editor.putString("shop" + i, codes[i]);
 
 		}
-		if (isLocaleSet)
+		if (remindStored)
 		{
 			editor.remove("remind");
 			editor.putString("remind", "true");
@@ -13611,9 +13611,9 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (str != null)
             {
 
-                highScore = parseStoredInt(str);
+                storedCoins = parseStoredInt(str);
 
-                setPlayerName(Integer.toString(highScore));
+                setPlayerName(Integer.toString(storedCoins));
             }
 
             if (str2 != null)
@@ -13666,7 +13666,7 @@ public class GameActivity extends org.a.a.h.a.b implements Runnable, org.a.a.d.c
             if (str7 != null)
             {
 
-                isLocaleSet = true;
+                remindStored = true;
             }
 
             if (str8 != null)

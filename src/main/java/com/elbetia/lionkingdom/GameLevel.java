@@ -163,7 +163,7 @@ public class GameLevel {
                 } else if (arg0.e() == 1) {
                     reviveShown = false;
                     showReviveDialog(reviveShown);
-                    game.gameState2.flagCount++;
+                    game.gameState2.reviveCount++;
                     // The diamonds drop by the current cost before it doubles: 500 diamonds at
                     // cost 100 leave 400, and the next cost is 200.
                     game.setHostName(Integer.toString(GameActivity.parseIntOrZero(game.baseCode) - GameActivity.parseIntOrZero(game.languageCode)));
